@@ -36,7 +36,7 @@ public class LabelTextView extends View {
         strText = typedArray.getString(0);
         float textSize = typedArray.getDimension(2, DensityUtil.sp2px(context, 16));
         int textColor = typedArray.getColor(1, Color.WHITE);
-        int startColor = typedArray.getColor(2, Color.parseColor("#FEE40B"));
+        int startColor = typedArray.getColor(3, Color.parseColor("#FEE40B"));
         int endColor = typedArray.getColor(4, Color.BLACK);
         float radius = typedArray.getDimension(5, DensityUtil.dip2px(context, 3));
         typedArray.recycle();

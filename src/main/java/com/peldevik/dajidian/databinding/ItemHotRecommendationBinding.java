@@ -1,0 +1,194 @@
+package com.peldevik.dajidian.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.peldevik.dajidian.binding.viewadapter.imageview.ViewAdapter;
+
+/**
+ * One hot recommendation on the mix screen: the small icon and the name. A root tap passes the
+ * item to MainMixViewModel.clickHotRecommendationItem.
+ */
+public class ItemHotRecommendationBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ImageView mboundView1;
+    private final android.widget.TextView mboundView2;
+    // variables
+    private com.peldevik.dajidian.bean.HotRecommendationBean mItem;
+    private com.peldevik.dajidian.viewmodel.MainMixViewModel mItemClick;
+    // listeners
+    private final android.view.View.OnClickListener mCallback8;
+
+    /**
+     * Bits: 0x1 item, 0x2 click handler, 0x4 full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemHotRecommendationBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback8 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((com.peldevik.dajidian.bean.HotRecommendationBean) variable);
+        } else if (7 == variableId) {
+            setItemClick((com.peldevik.dajidian.viewmodel.MainMixViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(com.peldevik.dajidian.bean.HotRecommendationBean Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    public com.peldevik.dajidian.bean.HotRecommendationBean getItem() {
+        return mItem;
+    }
+
+    public void setItemClick(com.peldevik.dajidian.viewmodel.MainMixViewModel ItemClick) {
+        this.mItemClick = ItemClick;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    public com.peldevik.dajidian.viewmodel.MainMixViewModel getItemClick() {
+        return mItemClick;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.peldevik.dajidian.bean.HotRecommendationBean item = mItem;
+        int itemResIconId = 0;
+        java.lang.String itemStrRecommendationName = null;
+        com.peldevik.dajidian.viewmodel.MainMixViewModel itemClick = mItemClick;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.resIconId
+                    itemResIconId = item.resIconId;
+                    // read item.strRecommendationName
+                    itemStrRecommendationName = item.strRecommendationName;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback8);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            ViewAdapter.setImageResource(this.mboundView1, itemResIconId);
+            TextViewBindingAdapter.setText(this.mboundView2, itemStrRecommendationName);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // itemClick.clickHotRecommendationItem(item)
+        com.peldevik.dajidian.bean.HotRecommendationBean item = mItem;
+        // itemClick != null
+        boolean itemClickJavaLangObjectNull = false;
+        // itemClick
+        com.peldevik.dajidian.viewmodel.MainMixViewModel itemClick = mItemClick;
+
+
+
+        itemClickJavaLangObjectNull = (itemClick) != (null);
+        if (itemClickJavaLangObjectNull) {
+
+
+
+            itemClick.clickHotRecommendationItem(item);
+        }
+    }
+
+    public static ItemHotRecommendationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHotRecommendationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
+                                                       DataBindingComponent bindingComponent) {
+        return (ItemHotRecommendationBinding) android.databinding.DataBindingUtil.<ItemHotRecommendationBinding>inflate(inflater, com.peldevik.dajidian.R.layout.item_hot_recommendation, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemHotRecommendationBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHotRecommendationBinding inflate(android.view.LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.peldevik.dajidian.R.layout.item_hot_recommendation, null, false), bindingComponent);
+    }
+
+    public static ItemHotRecommendationBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHotRecommendationBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
+        Object tag = view.getTag();
+        if (!"layout/item_hot_recommendation_0".equals(tag)) {
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
+        }
+        return new ItemHotRecommendationBinding(bindingComponent, view);
+    }
+}

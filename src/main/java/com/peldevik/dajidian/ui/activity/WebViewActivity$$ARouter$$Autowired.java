@@ -1,0 +1,16 @@
+package com.peldevik.dajidian.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class WebViewActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    WebViewActivity substitute = (WebViewActivity)target;
+    substitute.title = substitute.getIntent().getStringExtra("KEY0");
+    substitute.url = substitute.getIntent().getStringExtra("KEY1");
+  }
+}
