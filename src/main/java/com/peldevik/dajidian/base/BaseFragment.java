@@ -32,7 +32,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = BaseActivity.createViewModel(this, getActivity());
         binding.setVariable(17, viewModel);
-        binding.executePendingBindings();
         initData();
         initViewObservable();
     }
