@@ -4,8 +4,8 @@ package com.xinqidian.adcommon.util;
 import android.content.Context;
 
 /**
- * The application context for the static helpers. BaseActivity and BaseViewModel set it; before
- * that, it is taken from the running process.
+ * The application context for the static helpers. BaseActivity and BaseViewModel set it (the
+ * latest one wins); before that, it is taken from the running process.
  */
 public final class AppContext {
     private static Context context;
@@ -14,7 +14,7 @@ public final class AppContext {
     }
 
     public static void init(Context ctx) {
-        if (context == null && ctx != null) {
+        if (ctx != null) {
             context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         }
     }

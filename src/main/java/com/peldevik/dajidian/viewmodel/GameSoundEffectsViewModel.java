@@ -111,9 +111,9 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
                     gameMusicBean.loadStatus = (status == 0) ? 3 : 2;
                     if (gameMusicBean.loadStatus == 3) {
                         // The click already set playStatus 2 and selected the item, so playback
-                        // starts as soon as decoding finishes. It plays at full volume and loops
-                        // until paused.
-                        gameMusicBean.streamId = soundPool.play(gameMusicBean.soundId, 1f, 1f, 1, -1, 1f);
+                        // starts as soon as decoding finishes. It plays at full volume, once for a
+                        // play-once pad and looping until paused otherwise.
+                        gameMusicBean.streamId = soundPool.play(gameMusicBean.soundId, 1f, 1f, 1, gameMusicBean.isPlayOnce ? 0 : -1, 1f);
                         gameMusicBean.playStatus = 2;
                     } else {
                         //加载出错则恢复为未加载的播放状态
@@ -178,7 +178,7 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
                     arrayLoadMusic.put(item.serialNum, item);
                 } else {
                     // With the sample loaded, playStatus 2 pauses the stream and any other status
-                    // resumes the existing stream.
+                    // resumes it; a play-once pad plays its sample again from the start instead.
                     if (item.playStatus == 0 || item.playStatus == 1 || item.playStatus == 2) {
                         if (item.playStatus == 2) {
                             soundPool.pause(item.streamId);
@@ -186,7 +186,13 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
                             item.isSelect = false;
                             listSelectMusic.remove(item);
                         } else {
-                            soundPool.resume(item.streamId);
+                            // A play-once stream may have ended, so it cannot be resumed.
+                            if (item.isPlayOnce) {
+                                soundPool.stop(item.streamId);
+                                item.streamId = soundPool.play(item.soundId, 1f, 1f, 1, 0, 1f);
+                            } else {
+                                soundPool.resume(item.streamId);
+                            }
                             item.playStatus = 2;
                             item.isSelect = true;
                             listSelectMusic.add(item);
@@ -240,19 +246,34 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
 
     /**
      * resFileId is swapped in place by index, so each new list must be at least as long as the
-     * current one. soundId and loadStatus are kept, and resFileId is read again only for items
-     * whose loadStatus is 0.
+     * current one. A pad whose file changes is stopped and unloaded, so its next tap loads the
+     * new file.
      */
     public void refreshData(int newTimbreResDirectory) {
         List<GameMusicBean> newLeftTimbreItem = GameMusicFactory.getSoundEffectsPageLeftData(newTimbreResDirectory);
         for (int i = 0; i < listGameMusicLeft.size(); i++) {
-            listGameMusicLeft.get(i).resFileId = newLeftTimbreItem.get(i).resFileId;
+            setResFile(listGameMusicLeft.get(i), newLeftTimbreItem.get(i).resFileId);
         }
 
         List<GameMusicBean> newRightTimbreItem = GameMusicFactory.getSoundEffectsPageRightData(newTimbreResDirectory);
         for (int i = 0; i < listGameMusicRight.size(); i++) {
-            listGameMusicRight.get(i).resFileId = newRightTimbreItem.get(i).resFileId;
+            setResFile(listGameMusicRight.get(i), newRightTimbreItem.get(i).resFileId);
         }
+        adapterGameMusicLeft.notifyDataSetChanged();
+        adapterGameMusicRight.notifyDataSetChanged();
+    }
+
+    private void setResFile(GameMusicBean item, int resFileId) {
+        if (item.resFileId != resFileId && item.loadStatus != 0) {
+            soundPool.stop(item.streamId);
+            soundPool.unload(item.soundId);
+            arrayLoadMusic.remove(item.serialNum);
+            listSelectMusic.remove(item);
+            item.loadStatus = 0;
+            item.playStatus = 0;
+            item.isSelect = false;
+        }
+        item.resFileId = resFileId;
     }
 
     @Override

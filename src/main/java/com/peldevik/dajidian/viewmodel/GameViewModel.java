@@ -213,12 +213,9 @@ public class GameViewModel extends BaseViewModel {
             //放入arrayLoadMusic
             arrayLoadMusic[track] = gameMusic;
         }
-        // Only the visible page's adapter is refreshed.
-        if (curPageSelect.get() == 1) {
-            adapterGameMusicPageB.notifyDataSetChanged();
-        } else {
-            adapterGameMusicPageA.notifyDataSetChanged();
-        }
+        // Both pages are refreshed, since the pad a track replaced may sit on the other page.
+        adapterGameMusicPageA.notifyDataSetChanged();
+        adapterGameMusicPageB.notifyDataSetChanged();
     }
 
     //更新实时速度或音调
@@ -296,11 +293,8 @@ public class GameViewModel extends BaseViewModel {
                         //只有类型为一次播放时才处理
                         if (arrayLoadMusic[curPos] != null && arrayLoadMusic[curPos].isPlayOnce) {
                             arrayLoadMusic[curPos].isSelect = false;
-                            if (curPageSelect.get() == 1) {
-                                adapterGameMusicPageB.notifyDataSetChanged();
-                            } else {
-                                adapterGameMusicPageA.notifyDataSetChanged();
-                            }
+                            adapterGameMusicPageA.notifyDataSetChanged();
+                            adapterGameMusicPageB.notifyDataSetChanged();
                         }
                     }
                 });

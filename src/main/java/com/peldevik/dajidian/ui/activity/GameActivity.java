@@ -82,6 +82,8 @@ public class GameActivity extends BaseActivity<ActivityGameBinding, GameViewMode
                 return fragments.length;
             }
         });
+        // An Intent for page B selected its tab before the pager and its observer existed.
+        binding.viewPager.setCurrentItem(viewModel.curPageSelect.get(), false);
     }
 
     /**

@@ -294,6 +294,8 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
         } else if (selectRecdring == null) {
             if (listLocalMusic == null) {
                 ARouterUtil.startForResult("/dajidian/LocalMusicActivity", GameBgActivity.this, REQUEST_CODE);
+            } else if (listLocalMusic.size() == 0) {
+                ToastUtils.show("当前暂无本地音乐!");
             } else {
                 try {
                     // With no track given, this resumes whatever the player already holds. Any
