@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,8 @@ public class AppLauncher {
     }
 
     private static void collectTexts(View view, PrintWriter out) {
-        if (!view.isShown()) {
+        // Views off the screen, such as a pager's next page, are not shown.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
