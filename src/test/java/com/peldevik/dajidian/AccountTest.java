@@ -1,7 +1,6 @@
 package com.peldevik.dajidian;
 
 import android.app.*;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,10 +19,8 @@ import com.peldevik.dajidian.viewmodel.VipViewModel;
 import com.xinqidian.adcommon.app.Contants;
 import com.xinqidian.adcommon.bus.LiveDataBus;
 import com.xinqidian.adcommon.login.UserUtil;
-import com.xinqidian.adcommon.util.AppContext;
 import com.xinqidian.adcommon.util.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,15 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "13800138000";
-
-    @Before
-    public void reset() {
-        GlobalUserData.userData = null;
-        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "channels")).clear();
-        // Static holders of an earlier test's Application.
-        ReflectionHelpers.setStaticField(AppContext.class, "context", null);
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -23,8 +23,6 @@ import com.peldevik.dajidian.ui.activity.GameSoundEffectsActivity;
 import com.peldevik.dajidian.ui.activity.MyRecordingActivity;
 import com.peldevik.dajidian.util.RecordingUtil;
 import com.xinqidian.adcommon.app.Contants;
-import com.xinqidian.adcommon.bus.LiveDataBus;
-import com.xinqidian.adcommon.util.AppContext;
 import com.xinqidian.adcommon.util.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -37,10 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -65,8 +61,6 @@ public class RecordingTest {
 
     @Before
     public void reset() {
-        ReflectionHelpers.setStaticField(AppContext.class, "context", null);
-        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "channels")).clear();
         RecordingUtil.cancelRecord();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }

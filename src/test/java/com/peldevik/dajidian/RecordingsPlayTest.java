@@ -24,7 +24,6 @@ import com.peldevik.dajidian.ui.activity.PlayActivity;
 import com.peldevik.dajidian.util.ARouterUtil;
 import com.peldevik.dajidian.view.recyclerview.OnPagerListener;
 import com.peldevik.dajidian.viewmodel.PlayViewModel;
-import com.xinqidian.adcommon.bus.LiveDataBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -74,8 +72,6 @@ public class RecordingsPlayTest {
 
     @Before
     public void twoRecordings() throws IOException {
-        GlobalRecordingFiles.listRecordingFiles = null;
-        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "channels")).clear();
         // The list loads on the io scheduler: run it in place (its main-thread part stays posted).
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         older = wav("beat_b.wav", NOW - 120_000);

@@ -13,13 +13,11 @@ import android.view.*;
 import com.peldevik.dajidian.bean.MusicKindBean.ExampleMusic;
 import com.peldevik.dajidian.bean.RecordingBean;
 import com.peldevik.dajidian.dialog.UnlockDialog;
-import com.peldevik.dajidian.global.GlobalUserData;
 import com.peldevik.dajidian.ui.activity.*;
 import com.peldevik.dajidian.viewmodel.*;
 import com.xinqidian.adcommon.app.Contants;
 import com.xinqidian.adcommon.bus.LiveDataBus;
 import com.xinqidian.adcommon.login.UserModel;
-import com.xinqidian.adcommon.util.AppContext;
 import com.xinqidian.adcommon.util.SharedPreferencesUtil;
 
 import org.junit.*;
@@ -50,9 +48,6 @@ public class SoundScreensTest {
 
     @Before
     public void reset() {
-        GlobalUserData.userData = null;
-        ReflectionHelpers.setStaticField(AppContext.class, "context", null);
-        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "channels")).clear();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }

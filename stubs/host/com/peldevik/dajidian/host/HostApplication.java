@@ -4,6 +4,10 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.peldevik.dajidian.app.AdApplication;
+import com.peldevik.dajidian.global.GlobalRecordingFiles;
+import com.peldevik.dajidian.global.GlobalUserData;
+import com.xinqidian.adcommon.bus.LiveDataBus;
+import com.xinqidian.adcommon.util.AppContext;
 
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -11,13 +15,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Map;
 
 /**
  * Host stand-in: the app's Application as Robolectric runs it (robolectric.properties names it).
  * Robolectric makes a new Application for every test but keeps static state, so ARouter would
  * stay bound to the first test's Application; its init flags are cleared here so that
  * AdApplication's ARouter.init binds it to this one. The view-model factory singleton, which
- * hands its Application to every AndroidViewModel, is cleared for the same reason.
+ * hands its Application to every AndroidViewModel, is cleared for the same reason, and so are
+ * the other statics that a new process would start without.
  * It also sets up, for each test, the device parts Robolectric lacks: the shared storage, media
  * decoding (HostMediaInfo) and the media store (HostMediaStore).
  */
@@ -36,6 +42,11 @@ public class HostApplication extends AdApplication {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        // What a new process would start without: the app's and the adcommon stand-in's statics.
+        AppContext.init(this);
+        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "channels")).clear();
+        GlobalUserData.userData = null;
+        GlobalRecordingFiles.listRecordingFiles = null;
         super.onCreate();
         HostMediaStore.install();
     }
