@@ -136,6 +136,7 @@ public class SoundScreensTest {
     @Test
     public void musicKindSamplesPlayPauseSwitchThenSelectOpensGame() {
         MusicKindActivity kind = openKind(false);
+        assertTrue(hasText(kind, "Drums") && hasText(kind, "· 3"));
         List<ExampleMusic> samples = vm(kind, MusicKindViewModel.class).listSampleMusic;
         tap(list(kind, 0), 0);
         assertEquals(-1, pool(kind, MusicKindViewModel.class).getResourcePlaybacks(samples.get(0).resFileId).get(0).loop);
@@ -321,10 +322,18 @@ public class SoundScreensTest {
     }
 
     private static void clickText(Activity screen, String text) {
+        withText(screen, text).get(0).performClick();
+        idle();
+    }
+
+    private static boolean hasText(Activity screen, String text) {
+        return !withText(screen, text).isEmpty();
+    }
+
+    private static ArrayList<View> withText(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        idle();
+        return found;
     }
 
     private void assertPlaying(GameBgActivity screen, File track) {

@@ -16,7 +16,8 @@ import java.lang.reflect.Type;
 /**
  * MVVM base of the app's screens: inflates the layout of initContentView with its binding, takes
  * the view model of the type parameter VM, binds it as variable 17 (viewModel), fills the
- * screen's @Autowired values, then calls initData and initViewObservable.
+ * screen's @Autowired values, then calls initData, runs the first binding (so it shows what
+ * initData set) and calls initViewObservable.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel>
         extends com.xinqidian.adcommon.base.BaseActivity {
@@ -31,8 +32,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel = createViewModel(this, this);
         viewModel.registerUIChange(this, this);
         binding.setVariable(17, viewModel);
-        binding.executePendingBindings();
         initData();
+        binding.executePendingBindings();
         initViewObservable();
     }
 

@@ -44,6 +44,8 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding, PlayViewMode
         }
         viewModel.listRecording.addAll(GlobalRecordingFiles.listRecordingFiles);
         viewModel.curPlayPos = position;
+        // The pager's layout manager comes with the binding, so it is bound before the scroll.
+        binding.executePendingBindings();
         binding.recyclerView.scrollToPosition(position);
     }
 
