@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,6 +89,15 @@ public class RecordingTest {
     @Test
     public void backWhileRecordingAsksAndCancelDeletesTheFile() {
         grantMicrophone();
+        // Back during the countdown closes the screen and leaves no take.
+        ActivityController<GameActivity> left = Robolectric.buildActivity(GameActivity.class).setup();
+        recordButton(left.get()).performClick();
+        assertEquals(1, recordings().length);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle();
+        assertEquals(0, recordings().length);
+
         GameActivity screen = open(GameActivity.class, null);
         recordButton(screen).performClick();
         idle();

@@ -297,11 +297,12 @@ public class GameActivity extends BaseActivity<ActivityGameBinding, GameViewMode
 
     @Override
     protected void onDestroy() {
+        // Before super, whose view model's onCleared would save an unfinished take.
+        RecordingUtil.cancelRecord();
         super.onDestroy();
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        RecordingUtil.cancelRecord();
     }
 
     @Override
