@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
@@ -108,20 +109,28 @@ public class GameTest {
         assertEquals(1, closes[0]);
     }
 
+    /**
+     * Confirm sets the playing track; a paused one stays paused and, like an empty one, takes the
+     * values when it resumes or loads.
+     */
     @Test
     public void equalizerConfirmUpdatesThePlayers() {
         GameActivity game = open(game());
-        // One pad of each track, so that all four players hold a sound.
-        for (int pad = 0; pad < 16; pad += 4) {
-            tap(game, false, pad);
-        }
+        tap(game, false, 0);
+        tap(game, false, 4);
+        tap(game, false, 4);
         text(game.getWindow().getDecorView(), "Equalizer", 0).performClick();
         idle();
         ((SeekBar) popupView(game, R.id.seek_bar_speed)).setProgress(30);
         ((SeekBar) popupView(game, R.id.seek_bar_tone)).setProgress(70);
         popupView(game, R.id.tv_confirm).performClick();
         idle();
-        for (int i = 0; i < 4; i++) {
+        assertFalse(players.get(1).isPlaying() || pad(game, false, 4).isSelected());
+        assertNull(ShadowToast.getLatestToast());
+        tap(game, false, 4);
+        tap(game, false, 8);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(players.get(i).isPlaying());
             assertEquals(0.8f, players.get(i).getPlaybackParams().getSpeed(), E);
             assertEquals(1.2f, players.get(i).getPlaybackParams().getPitch(), E);
         }

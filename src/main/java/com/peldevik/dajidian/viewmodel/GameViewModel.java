@@ -226,12 +226,14 @@ public class GameViewModel extends BaseViewModel {
             // below.
             this.curPlaySpeed = playSpeed;
             this.curPlayTone = playTone;
-            //所有播放器都更新，包括未在播放的
+            //只更新正在播放的播放器，其余的在加载或继续播放时使用上面的值
             for (MediaPlayer mediaPlayer : arrayMediaPlayer) {
                 try {
-                    // Applied to idle players too. Each player that fails shows its own toast, so
-                    // up to four can appear.
-                    mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(curPlaySpeed).setPitch(curPlayTone));
+                    // A paused player would start and an empty one would throw, so only playing
+                    // ones are set. Each player that fails shows its own toast.
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(curPlaySpeed).setPitch(curPlayTone));
+                    }
                 } catch (Exception e) {
                     ToastUtils.show("未知错误，调节速度或音调异常!");
                 }
