@@ -4,7 +4,6 @@ import android.app.*;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -25,13 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.*;
 
+import static com.peldevik.dajidian.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,24 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "13800138000";
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return activity;
-    }
-
-    // By class, or by action for a system page.
-    private static Intent nextStarted(Object expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected instanceof Class ? ((Class<?>) expected).getName() : expected,
-                intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());
-        return intent;
-    }
 
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -90,7 +71,7 @@ public class AccountTest {
     }
 
     private static void login() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_pwd, "secret1");
         click(login, R.id.tv_login);
@@ -99,7 +80,7 @@ public class AccountTest {
 
     @Test
     public void loginRulesButtonStateAndPasswordVisibility() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         TextView button = login.findViewById(R.id.tv_login);
         EditText pwd = login.findViewById(R.id.et_pwd);
 
@@ -130,8 +111,8 @@ public class AccountTest {
 
     @Test
     public void goodLoginClosesLoginAndMainAndMineShowTheUser() {
-        MainActivity main = open(MainActivity.class);
-        MineActivity mine = open(MineActivity.class);
+        MainActivity main = open(MainActivity.class, null);
+        MineActivity mine = open(MineActivity.class, null);
         assertEquals("用户登录", text(mine, R.id.tv_user_name));
 
         login();
@@ -145,7 +126,7 @@ public class AccountTest {
 
     @Test
     public void everyMineRowWorks() {
-        MineActivity mine = open(MineActivity.class);
+        MineActivity mine = open(MineActivity.class, null);
         click(mine, R.id.layout_join_vip);
         nextStarted(VipActivity.class);
         click(mine, R.id.layout_feedback);
@@ -184,7 +165,7 @@ public class AccountTest {
 
     @Test
     public void logoutAndAccountDeletionAskFirstAndClearTheUser() {
-        MineActivity mine = open(MineActivity.class);
+        MineActivity mine = open(MineActivity.class, null);
         click(mine, R.id.layout_zhuxiao);
         assertEquals("请先登录", toast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -242,7 +223,7 @@ public class AccountTest {
 
     @Test
     public void feedbackRefusesEmptyContentThenHandsItOverAndCloses() {
-        MyFeedbackActivity feedback = open(MyFeedbackActivity.class);
+        MyFeedbackActivity feedback = open(MyFeedbackActivity.class, null);
         type(feedback, R.id.et_input_describe, "   ");
         View submit = bound(feedback, "submitButton");
         submit.performClick();
@@ -261,7 +242,7 @@ public class AccountTest {
 
     @Test
     public void webPageShowsTitleAndLoadsLocalPage() throws Exception {
-        click(open(MineActivity.class), R.id.layout_user_agreement);
+        click(open(MineActivity.class, null), R.id.layout_user_agreement);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 nextStarted(WebViewActivity.class)).setup().get();
         idle();

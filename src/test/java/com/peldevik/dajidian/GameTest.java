@@ -26,7 +26,6 @@ import com.xinqidian.adcommon.bus.LiveDataBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -38,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.peldevik.dajidian.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +58,7 @@ public class GameTest {
 
     @Test
     public void pagesAAndBListSixteenPadsAndTabsSwitch() {
-        GameActivity game = open(game());
+        GameActivity game = open(GameActivity.class, game());
         assertEquals(16, pads(game, false).getAdapter().getItemCount());
         assertEquals(16, pads(game, true).getAdapter().getItemCount());
         assertTrue(tab(game, 0).isSelected());
@@ -70,7 +70,7 @@ public class GameTest {
 
     @Test
     public void padTapsPlayPauseAndReplaceOnBothPages() {
-        GameActivity game = open(game());
+        GameActivity game = open(GameActivity.class, game());
         tap(game, false, 0);
         assertTrue(pad(game, false, 0).isSelected() && players.get(0).isPlaying());
         tap(game, false, 0);
@@ -87,7 +87,7 @@ public class GameTest {
     @Test
     public void key0MakesEveryPadPlayThatFile() {
         ARouterUtil.start("/dajidian/GameActivity", R.raw.lead2);
-        GameActivity game = open(nextStarted(GameActivity.class));
+        GameActivity game = open(GameActivity.class, nextStarted(GameActivity.class));
         for (int i = 0; i < 16; i++) {
             assertEquals(R.raw.lead2, viewModel(game).listGameMusicPageA.get(i).resFileId);
             assertEquals(R.raw.lead2, viewModel(game).listGameMusicPageB.get(i).resFileId);
@@ -102,7 +102,7 @@ public class GameTest {
         final int[] closes = {0};
         Observer<Object> counter = o -> closes[0]++;
         LiveDataBus.get().with("flag_close_page").observeForever(counter);
-        GameActivity game = open(game().putExtra("type", 1)
+        GameActivity game = open(GameActivity.class, game().putExtra("type", 1)
                 .putExtra("curSelectPos", 3).putExtra("resFileId", R.raw.drum1));
         LiveDataBus.get().with("flag_close_page").removeObserver(counter);
         assertEquals(R.raw.drum1, viewModel(game).listGameMusicPageA.get(3).resFileId);
@@ -115,7 +115,7 @@ public class GameTest {
      */
     @Test
     public void equalizerConfirmUpdatesThePlayers() {
-        GameActivity game = open(game());
+        GameActivity game = open(GameActivity.class, game());
         tap(game, false, 0);
         tap(game, false, 4);
         tap(game, false, 4);
@@ -138,7 +138,7 @@ public class GameTest {
 
     @Test
     public void editPopupOpensChangeBeatAndAllMusicKinds() {
-        GameActivity game = open(game());
+        GameActivity game = open(GameActivity.class, game());
         text(game.getWindow().getDecorView(), "Edit", 0).performClick();
         idle();
         popupView(game, R.id.tv_tab_b).performClick();
@@ -176,7 +176,7 @@ public class GameTest {
         Intent intent = nextStarted(GameActivity.class);
         assertEquals(2, intent.getIntExtra("beatParam", -1));
         players.clear();
-        GameActivity game = open(intent);
+        GameActivity game = open(GameActivity.class, intent);
         assertEquals(1, ((NoScrollViewPager) game.findViewById(R.id.view_pager)).getCurrentItem());
         GameMusicBean chosen = viewModel(game).listGameMusicPageB.get(6);
         assertEquals(1 + 1 / 54f, chosen.tone, E);
@@ -196,7 +196,7 @@ public class GameTest {
     /** Track = (serial-1)/4 on both pages; a pad unselects when its track moves on, or it ends once. */
     @Test
     public void tracksAreSerialsInFoursAndHighlightsFollowThemOnBothPages() {
-        GameActivity game = open(game().putExtra("type", 0).putExtra("triggerMode", true));
+        GameActivity game = open(GameActivity.class, game().putExtra("type", 0).putExtra("triggerMode", true));
         tap(game, false, 3);
         tap(game, false, 4);
         assertTrue(pad(game, false, 3).isSelected() && pad(game, false, 4).isSelected());
@@ -222,29 +222,11 @@ public class GameTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted(Class<?> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static GameActivity open(Intent intent) {
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-        idle();
-        return game;
-    }
-
     private static ChangeBeatActivity openChangeBeat(boolean fromEdit, boolean isSelectB, int pos) {
         GameMusicBean bean = GameMusicFactory.getDefaultPageData(isSelectB).get(pos);
         Intent intent = new Intent(app(), ChangeBeatActivity.class).putExtra("KEY0", fromEdit)
                 .putExtra("KEY1", isSelectB).putExtra("KEY2", pos).putExtra("KEY3", bean);
-        ChangeBeatActivity screen = Robolectric.buildActivity(ChangeBeatActivity.class, intent).setup().get();
-        idle();
-        return screen;
+        return open(ChangeBeatActivity.class, intent);
     }
 
     private static GameViewModel viewModel(GameActivity game) {

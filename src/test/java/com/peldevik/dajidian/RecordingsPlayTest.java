@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,11 +45,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static com.peldevik.dajidian.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -150,7 +148,7 @@ public class RecordingsPlayTest {
         assertShared(newer);
 
         clickOn(row(pager, 0), "未登录");
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(LoginActivity.class);
 
         MediaPlayer player = ReflectionHelpers.getField(ReflectionHelpers.getField(play, "viewModel"), "mediaPlayer");
         assertTrue(player.isPlaying());
@@ -260,27 +258,19 @@ public class RecordingsPlayTest {
 
     /** Opens My recordings and returns its window's root view. */
     private static View openMyRecordings() {
-        View root = Robolectric.buildActivity(MyRecordingActivity.class).setup().get().getWindow().getDecorView();
-        idle();
-        return root;
+        return open(MyRecordingActivity.class, null).getWindow().getDecorView();
     }
 
     private static Intent openPlayIntent(int position) {
         row(find(openMyRecordings(), RecyclerView.class), position).performClick();
         idle();
-        Intent intent = nextStarted();
-        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = nextStarted(PlayActivity.class);
         assertEquals(position, intent.getIntExtra(ARouterUtil.KEY0, -1));
         return intent;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static void assertShared(File file) {
-        Intent chooser = nextStarted();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent chooser = nextStarted(Intent.ACTION_CHOOSER);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -303,10 +293,6 @@ public class RecordingsPlayTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -333,24 +319,12 @@ public class RecordingsPlayTest {
     }
 
     private static View find(View view, String label) {
-        return find(view, v -> v.isShown() && (label.equals(v.getContentDescription())
+        return Screens.find(view, v -> v.isShown() && (label.equals(v.getContentDescription())
                 || v instanceof TextView && label.equals(((TextView) v).getText().toString())));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
-        return type.cast(find(view, type::isInstance));
+        return type.cast(Screens.find(view, type::isInstance));
     }
 
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -35,6 +35,7 @@ import java.util.*;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static com.peldevik.dajidian.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -229,22 +230,6 @@ public class SoundScreensTest {
         all = open(AllMusicKindActivity.class, intent);
         tap(list(all, 0), 1);
         return open(MusicKindActivity.class, nextStarted(MusicKindActivity.class));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static Intent nextStarted(Class<?> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static <T extends ViewModel> T vm(FragmentActivity screen, Class<T> type) {
