@@ -147,6 +147,8 @@ public class RecordingTest {
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        // An interrupted request delivers no results and changes nothing.
+        screen.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         idle();

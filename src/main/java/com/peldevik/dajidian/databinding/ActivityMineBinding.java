@@ -186,7 +186,7 @@ public class ActivityMineBinding extends ViewDataBinding  {
           return true;
         }
         case 9: {
-          // login
+          // srcLoginAvatar
           synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -200,28 +200,28 @@ public class ActivityMineBinding extends ViewDataBinding  {
           return true;
         }
         case 18: {
-          // srcVipLevel
+          // vip
           synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
           return true;
         }
         case 11: {
-          // srcLoginAvatar
+          // srcVipLevel
           synchronized(this) {
               mDirtyFlags |= 0x20L;
           }
           return true;
         }
         case 13: {
-          // vip
+          // textLevel
           synchronized(this) {
               mDirtyFlags |= 0x40L;
           }
           return true;
         }
         case 12: {
-          // textLevel
+          // textExpireDate
           synchronized(this) {
               mDirtyFlags |= 0x80L;
           }
@@ -235,7 +235,7 @@ public class ActivityMineBinding extends ViewDataBinding  {
           return true;
         }
         case 8: {
-          // textExpireDate
+          // login
           synchronized(this) {
               mDirtyFlags |= 0x200L;
           }

@@ -77,9 +77,10 @@ public class LabelTextView extends View {
 
         super.onDraw(canvas);
         if (!TextUtils.isEmpty(strText)) {
-            canvas.drawColor(Color.RED);
+            canvas.drawColor(Color.TRANSPARENT);
             canvas.drawText(strText, 0, rect.height(), paintDrawText);
-            canvas.drawBitmap(bitmapGradient, 0, 50, paintDrawGradient);
+            // The gradient bar fills the bottom third of the view.
+            canvas.drawBitmap(bitmapGradient, 0, rect.height() - bitmapGradient.getHeight(), paintDrawGradient);
         }
     }
 }

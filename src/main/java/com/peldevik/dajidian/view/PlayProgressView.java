@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -32,6 +33,7 @@ public class PlayProgressView extends View {
     private float mDivisionWidth;
 
     private int mCurrentProgress;
+    private long mLongNextStepMillis;
     private Paint mPaintBG;
     private Paint mPaintProgress;
     private OnRecordProgressListener mOnRecordProgressListener;
@@ -78,9 +80,10 @@ public class PlayProgressView extends View {
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         if (heightMode != MeasureSpec.EXACTLY) {
-            // A non-exact height is replaced by 5dp while keeping the parent's mode.
+            // A non-exact height is replaced by exactly 5dp, so a parent with no height limit does
+            // not measure the bar as 0.
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(
-                    DensityUtil.dip2px(mContext, DEFAULT_HEIGHT), heightMode);
+                    DensityUtil.dip2px(mContext, DEFAULT_HEIGHT), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
@@ -108,15 +111,18 @@ public class PlayProgressView extends View {
             return;
         }
         boolean boolInvalidate = false;
-        if (mFlagUpdate) {
-            drawProgress(canvas, mCurrentProgress++);
+        // One step per refresh gap however many redraws arrive: a redraw before the step is due
+        // schedules nothing, so only one chain of frames runs. Each step draws its new progress.
+        if (mFlagUpdate && mCurrentProgress < DEFAULT_PROGRESS_MAX && SystemClock.uptimeMillis() >= mLongNextStepMillis) {
+            drawProgress(canvas, ++mCurrentProgress);
+            mLongNextStepMillis = SystemClock.uptimeMillis() + DEFAULT_REFRESH_GAP_TIME;
             boolInvalidate = true;
         } else {
             drawProgress(canvas, mCurrentProgress);
         }
-        // At the maximum no further frame is scheduled. onFinish runs again on any later redraw,
-        // since progress stays there.
-        if (mCurrentProgress >= DEFAULT_PROGRESS_MAX) {
+        // At the maximum no further frame is scheduled. onFinish runs once, on the step that draws
+        // the full bar.
+        if (boolInvalidate && mCurrentProgress >= DEFAULT_PROGRESS_MAX) {
             if (mOnRecordProgressListener != null) {
                 mOnRecordProgressListener.onFinish();
             }

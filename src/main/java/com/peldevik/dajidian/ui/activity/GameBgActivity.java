@@ -535,7 +535,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //未授权，引导用户去设置页开启
                 new android.app.AlertDialog.Builder(this)
