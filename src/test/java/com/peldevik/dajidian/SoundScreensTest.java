@@ -23,6 +23,7 @@ import com.xinqidian.adcommon.util.SharedPreferencesUtil;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.util.DataSource;
@@ -60,7 +61,9 @@ public class SoundScreensTest {
 
     @Test
     public void soundEffectsPadsUnlockDialogAndChangeSoundEffects() {
-        GameSoundEffectsActivity screen = open(GameSoundEffectsActivity.class, null);
+        ActivityController<GameSoundEffectsActivity> effects = Robolectric.buildActivity(GameSoundEffectsActivity.class).setup();
+        GameSoundEffectsActivity screen = effects.get();
+        idle();
         RecyclerView left = list(screen, 0), right = list(screen, 1);
         ShadowSoundPool pool = pool(screen, GameSoundEffectsViewModel.class);
         tap(left, 0);
@@ -68,6 +71,11 @@ public class SoundScreensTest {
         tap(left, 0);
         tap(left, 0);
         assertEquals(2, pool.getResourcePlaybacks(R.raw.sound01_l).size());
+        // Leaving while a pad loads keeps it paused; back on the screen, a tap plays it.
+        row(right, 0).performClick();
+        effects.pause().stop();
+        idle();
+        effects.restart().resume();
         tap(right, 0);
         assertEquals(-1, pool.getResourcePlaybacks(R.raw.sound01_r).get(0).loop);
         assertTrue(row(right, 0).isSelected());
@@ -96,8 +104,12 @@ public class SoundScreensTest {
     public void backgroundMusicPadsAddMusicAndTrackControls() {
         List<File> tracks = writeTracks(3);
         GameBgActivity screen = open(GameBgActivity.class, null);
+        // Bass 1, replaced by Bass 2 while it loads, stays paused; a tap plays it and pauses Bass 2.
+        row(list(screen, 0), 0).performClick();
+        tap(list(screen, 0), 1);
         tap(list(screen, 0), 0);
         assertEquals(-1, pool(screen, GameBgViewModel.class).getResourcePlaybacks(R.raw.bass1).get(0).loop);
+        assertTrue(row(list(screen, 0), 0).isSelected() && !row(list(screen, 0), 1).isSelected());
         tap(list(screen, 0), 2);
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnlockDialog);
 

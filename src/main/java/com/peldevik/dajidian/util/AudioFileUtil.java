@@ -59,6 +59,7 @@ public class AudioFileUtil {
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
             metadataRetriever.setDataSource(strAudioFilePath);
             bytes = metadataRetriever.getEmbeddedPicture();
+            metadataRetriever.release();
         } catch (Exception e) {
         }
         return bytes;
@@ -86,6 +87,8 @@ public class AudioFileUtil {
             if (cursor != null && cursor.getCount() > 0 && cursor.getColumnCount() > 0) {
                 cursor.moveToNext();
                 strCoverPath = cursor.getString(0);
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {

@@ -52,7 +52,8 @@ public class RecordingUtil {
             //设置输出文件路径
             mediaRecorder.setOutputFile((strOutputPath = getRecordingFilePath()));
 
-            // Prepare failures are swallowed; start() then throws, and the method returns false.
+            // Prepare failures are swallowed; start() then throws, and the method cancels the
+            // recording, releasing the recorder, and returns false.
             mediaRecorder.prepare();
         } catch (Exception e) {
         }
@@ -60,6 +61,7 @@ public class RecordingUtil {
         try {
             mediaRecorder.start();
         } catch (Exception e) {
+            cancelRecord();
             return false;
         }
 
@@ -95,13 +97,17 @@ public class RecordingUtil {
                 mediaRecorder.release();
             } catch (Exception e1) {
             }
+            mediaRecorder = null;
         } finally {//保存文件
-            // After the null check the scan always runs, whether stop succeeded or not. The path
-            // is cleared and onStopRecordFinish fires only when the scan completes.
+            // After the null check the scan always runs, whether stop succeeded or not. When the
+            // scan completes, the path is cleared unless a new recording has taken its place, and
+            // onStopRecordFinish fires.
             MediaScannerConnection.scanFile(AdApplication.getInstance(), new String[]{strOutputPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    strOutputPath = null;
+                    if (TextUtils.equals(path, strOutputPath)) {
+                        strOutputPath = null;
+                    }
                     if (onRecordingListener != null) {
                         onRecordingListener.onStopRecordFinish();
                     }
@@ -132,6 +138,7 @@ public class RecordingUtil {
                 }
             } catch (Exception e1) {
             }
+            mediaRecorder = null;
 
         }
 
@@ -162,7 +169,7 @@ public class RecordingUtil {
         // Names files by the time to the second. If formatting gives an empty string, raw
         // milliseconds are used instead.
         String strTime = ConvertUtil.timeStampSecond2Format(System.currentTimeMillis() / 1000, "yyyyMMdd_HHmmss");
-        String strFileName = TextUtils.isEmpty(strTime) ? System.currentTimeMillis() + "录音文件.amr" : strTime + "录音文件.amr";
+        String strFileName = TextUtils.isEmpty(strTime) ? System.currentTimeMillis() + "录音文件.aac" : strTime + "录音文件.aac";
 
         File fileDir = new File(GlobalConfig.PATH_OUTPUT_DIR);
         // Creates the output directory on demand before the path is handed to the recorder.

@@ -146,6 +146,7 @@ public class ChangeBeatViewModel extends BaseViewModel {
             // setDataSource requires the player to be idle. Any error is swallowed by the catch
             // below.
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             mediaPlayer.setLooping(true);
             mediaPlayer.setScreenOnWhilePlaying(true);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

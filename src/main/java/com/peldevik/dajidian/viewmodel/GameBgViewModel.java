@@ -110,12 +110,18 @@ public class GameBgViewModel extends BaseViewModel {
                     entry.loadStatus = status == 0 ? 3 : 2;//0：未加载，1：加载中，2：加载失败，3：加载成功
                     if (entry.loadStatus == 3) {//加载成功，就播放
                         // Loop -1 repeats until paused. The stream id is kept so the tile can be
-                        // paused and resumed later.
+                        // paused and resumed later. A tile paused, or replaced by one of its kind,
+                        // while it loaded keeps its stream paused until it is tapped again.
                         entry.streamId = soundPool.play(entry.soundId, 1f, 1f, 1, -1, 1f);
-                        entry.playStatus = 2;//0：未开播 、 1：暂停、2：播放
+                        if (entry.playStatus != 2) {
+                            soundPool.pause(entry.streamId);
+                        }
                     }else {
                         entry.playStatus = 0;//0：未开播 、 1：暂停、2：播放
+                        entry.isSelect = false;
+                        listSelectMusic.remove(entry);
                     }
+                    adapterGameMusic.notifyDataSetChanged();
                 }
             }
         });

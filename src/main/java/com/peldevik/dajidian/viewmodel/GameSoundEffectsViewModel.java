@@ -110,14 +110,24 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
                     // failed.
                     gameMusicBean.loadStatus = (status == 0) ? 3 : 2;
                     if (gameMusicBean.loadStatus == 3) {
-                        // The click already set playStatus 2 and selected the item, so playback
-                        // starts as soon as decoding finishes. It plays at full volume, once for a
-                        // play-once pad and looping until paused otherwise.
+                        // The click set playStatus 2 and selected the item, so playback starts as
+                        // soon as decoding finishes. It plays at full volume, once for a play-once
+                        // pad and looping until paused otherwise. An item paused, or replaced by
+                        // one of its kind, while it loaded keeps its stream paused.
                         gameMusicBean.streamId = soundPool.play(gameMusicBean.soundId, 1f, 1f, 1, gameMusicBean.isPlayOnce ? 0 : -1, 1f);
-                        gameMusicBean.playStatus = 2;
+                        if (gameMusicBean.playStatus != 2) {
+                            soundPool.pause(gameMusicBean.streamId);
+                        }
                     } else {
                         //加载出错则恢复为未加载的播放状态
                         gameMusicBean.playStatus = 0;
+                        gameMusicBean.isSelect = false;
+                        listSelectMusic.remove(gameMusicBean);
+                    }
+                    if (valueSerialNum < 16) {
+                        adapterGameMusicLeft.notifyDataSetChanged();
+                    } else {
+                        adapterGameMusicRight.notifyDataSetChanged();
                     }
                 }
             }

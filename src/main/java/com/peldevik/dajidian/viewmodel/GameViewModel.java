@@ -91,16 +91,17 @@ public class GameViewModel extends BaseViewModel {
 
     //更新录制时间
     public void updateRecordingTime() {
+        // Cancel the old task first, so two tasks never write the elapsed time at once and the
+        // time stops when recording ends.
+        if (taskUpdateRecordingTime != null) {
+            taskUpdateRecordingTime.cancel();
+            taskUpdateRecordingTime = null;
+        }
         if (isRecording.get()) {
             try {
                 // Reset the start time before scheduling, so the first tick, after 1000 ms,
                 // reports about 1000.
                 longStarRecordingTimeMillers = System.currentTimeMillis();
-                // Cancel the old task so two tasks never write the elapsed time at once.
-                if (taskUpdateRecordingTime != null) {
-                    taskUpdateRecordingTime.cancel();
-                    taskUpdateRecordingTime = null;
-                }
                 // First update after 1 s, then every 1 s. Once the timer is cancelled in
                 // onCleared, scheduling throws and the catch drops it.
                 timer.scheduleAtFixedRate(taskUpdateRecordingTime = getRecordingTimeTask(), 1000, 1000);
@@ -260,6 +261,7 @@ public class GameViewModel extends BaseViewModel {
                 mediaPlayer.reset();
                 AssetFileDescriptor afd = getApplication().getResources().openRawResourceFd(gameMusic.resFileId);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mediaPlayer.setLooping(!gameMusic.isPlayOnce);//是否循环播放
                 //屏幕常亮
                 mediaPlayer.setScreenOnWhilePlaying(true);

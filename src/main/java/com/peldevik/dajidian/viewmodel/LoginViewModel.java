@@ -83,7 +83,7 @@ public class LoginViewModel extends BaseViewModel {
             boolShowPwd.set(!boolShowPwd.get());
             if(boolShowPwd.get()) {
                 // Toggles between the visible-password type and a masked text field.
-                pwdInputType.set(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdInputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 pwdInputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }

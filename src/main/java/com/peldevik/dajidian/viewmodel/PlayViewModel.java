@@ -147,6 +147,7 @@ public class PlayViewModel extends BaseViewModel {
             // -1 is set when playback completes, so a replay shows progress from zero again.
             if (intCurrentSecond == -1) {
                 longPlayedMilliseconds.set(0);
+                intCurrentSecond = 0;
             }
             try {
                 mediaPlayer.start();
@@ -183,7 +184,8 @@ public class PlayViewModel extends BaseViewModel {
      */
     public final ObservableLong longPlayedMilliseconds = new ObservableLong();
     /**
-     * Counts timer ticks while playing. It is reset to 0 on prepare and set to -1 on completion.
+     * Counts timer ticks while playing. It is reset to 0 on prepare and on a replay after
+     * completion, and set to -1 on completion.
      */
     private int intCurrentSecond = 0;// 当前播放了多少秒
     private TimerTask taskUpdateProgress;
