@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.peldevik.dajidian.BR;
 import com.xinqidian.adcommon.base.BaseViewModel;
 
 import java.lang.reflect.ParameterizedType;
@@ -15,7 +16,7 @@ import java.lang.reflect.Type;
 
 /**
  * MVVM base of the app's screens: inflates the layout of initContentView with its binding, takes
- * the view model of the type parameter VM, binds it as variable 17 (viewModel), fills the
+ * the view model of the type parameter VM, binds it as BR.viewModel, fills the
  * screen's @Autowired values, then calls initData, runs the first binding (so it shows what
  * initData set) and calls initViewObservable.
  */
@@ -31,7 +32,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = createViewModel(this, this);
         viewModel.registerUIChange(this, this);
-        binding.setVariable(17, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         initData();
         binding.executePendingBindings();
         initViewObservable();

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.xinqidian.adcommon.base.BaseViewModel;
 
 /**
@@ -31,7 +32,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = BaseActivity.createViewModel(this, getActivity());
-        binding.setVariable(17, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         initData();
         initViewObservable();
     }

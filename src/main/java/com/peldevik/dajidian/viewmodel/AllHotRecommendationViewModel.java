@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.HotRecommendationBean;
 import com.peldevik.dajidian.bean.HotRecommendationFactory;
@@ -29,10 +30,10 @@ public class AllHotRecommendationViewModel extends BaseViewModel {
     //热门推荐
     public final ObservableList<HotRecommendationBean> listHotRecommendation = new ObservableArrayList<>();
     /**
-     * Each row binds its bean as variable 6 and this view model as variable 7, so the row can
+     * Each row binds its bean as item and this view model as itemClick, so the row can
      * reach the click handler.
      */
-    public final ItemBinding<HotRecommendationBean> itemBindingHotRecommendation = ItemBinding.<HotRecommendationBean>of(6, R.layout.item_hot_recommendation_all).bindExtra(7, this);
+    public final ItemBinding<HotRecommendationBean> itemBindingHotRecommendation = ItemBinding.<HotRecommendationBean>of(BR.item, R.layout.item_hot_recommendation_all).bindExtra(BR.itemClick, this);
 
     public AllHotRecommendationViewModel(@NonNull Application application) {
         super(application);

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.MusicKindBean;
 import com.peldevik.dajidian.bean.MusicKindFactory;
@@ -31,7 +32,7 @@ public class AllMusicKindViewModel extends BaseViewModel {
 
     //所有分类列表
     public final ObservableList<MusicKindBean> listMusicKind = new ObservableArrayList<>();
-    public final ItemBinding<MusicKindBean> itemBindingMusicKind = ItemBinding.<MusicKindBean>of(6, R.layout.item_music_kind_all).bindExtra(7, this);
+    public final ItemBinding<MusicKindBean> itemBindingMusicKind = ItemBinding.<MusicKindBean>of(BR.item, R.layout.item_music_kind_all).bindExtra(BR.itemClick, this);
 
     //记录当前点击的item
     public WeakReference<View> curClickItemView;

@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.SoundEffectBean;
 import com.xinqidian.adcommon.base.BaseViewModel;
@@ -37,7 +38,7 @@ public class ChangeSoundEffectsViewModel extends BaseViewModel {
     /*选择音效*/
     public final BindingRecyclerViewAdapter<SoundEffectBean> adapterSoundEffect = new BindingRecyclerViewAdapter<>();
     public final ObservableList<SoundEffectBean> listSoundEffect = new ObservableArrayList<>();
-    public final ItemBinding<SoundEffectBean> itemBindingSoundEffect = ItemBinding.<SoundEffectBean>of(6, R.layout.item_sound_effect).bindExtra(7, this);
+    public final ItemBinding<SoundEffectBean> itemBindingSoundEffect = ItemBinding.<SoundEffectBean>of(BR.item, R.layout.item_sound_effect).bindExtra(BR.itemClick, this);
 
     public ChangeSoundEffectsViewModel(@NonNull Application application) {
         super(application);

@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.adapter.GameMusicAdapter;
 import com.peldevik.dajidian.app.AdApplication;
@@ -60,7 +61,7 @@ public class GameBgViewModel extends BaseViewModel {
     public final GameMusicAdapter adapterGameMusic = new GameMusicAdapter();
     public final ObservableList<GameMusicBean> listGameMusic = new ObservableArrayList<>();
     public final RecyclerView.ItemDecoration itemDecorationGameMusic = new GridSpaceItemDecoration(ITEM_SPACING, ITEM_SPACING);
-    public final ItemBinding<GameMusicBean> itemBindingGameMusic = ItemBinding.<GameMusicBean>of(6, R.layout.item_game_bg).bindExtra(7, this);
+    public final ItemBinding<GameMusicBean> itemBindingGameMusic = ItemBinding.<GameMusicBean>of(BR.item, R.layout.item_game_bg).bindExtra(BR.itemClick, this);
 
     /**
      * Entries are added on first load and never removed. serialNum must be unique per tile, or one

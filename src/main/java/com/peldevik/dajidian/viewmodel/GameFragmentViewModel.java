@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.adapter.GameMusicAdapter;
 import com.peldevik.dajidian.app.AdApplication;
@@ -44,8 +45,8 @@ public class GameFragmentViewModel extends BaseViewModel {
 
     public final RecyclerView.ItemDecoration itemDecorationGameMusic = new GridSpaceItemDecoration(ITEM_SPACING, ITEM_SPACING);
 
-    public final ItemBinding<GameMusicBean> itemBindingGameMusic = ItemBinding.<GameMusicBean>of(6, R.layout.item_game_music)
-            .bindExtra(7, GameFragmentViewModel.this);
+    public final ItemBinding<GameMusicBean> itemBindingGameMusic = ItemBinding.<GameMusicBean>of(BR.item, R.layout.item_game_music)
+            .bindExtra(BR.itemClick, GameFragmentViewModel.this);
 
     private SoundPool soundPool;
 

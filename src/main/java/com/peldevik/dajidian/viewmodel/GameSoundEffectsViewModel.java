@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.adapter.GameMusicAdapter;
 import com.peldevik.dajidian.app.AdApplication;
@@ -53,14 +54,14 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
     public final GameMusicAdapter adapterGameMusicLeft = new GameMusicAdapter(ITEM_DEFAULT_HEIGHT);
     public final ObservableList<GameMusicBean> listGameMusicLeft = new ObservableArrayList<>();
     public final RecyclerView.ItemDecoration itemDecorationGameMusicLeft = new GridSpaceItemDecoration(ITEM_SPACING, ITEM_SPACING);
-    public final ItemBinding<GameMusicBean> itemBindingGameMusicLeft = ItemBinding.<GameMusicBean>of(6, R.layout.item_game_sound_effects)
-            .bindExtra(7, GameSoundEffectsViewModel.this);
+    public final ItemBinding<GameMusicBean> itemBindingGameMusicLeft = ItemBinding.<GameMusicBean>of(BR.item, R.layout.item_game_sound_effects)
+            .bindExtra(BR.itemClick, GameSoundEffectsViewModel.this);
 
     public final GameMusicAdapter adapterGameMusicRight = new GameMusicAdapter(ITEM_DEFAULT_HEIGHT);
     public final ObservableList<GameMusicBean> listGameMusicRight = new ObservableArrayList<>();
     public final RecyclerView.ItemDecoration itemDecorationGameMusicRight = new GridSpaceItemDecoration(ITEM_SPACING, ITEM_SPACING);
-    public final ItemBinding<GameMusicBean> itemBindingGameMusicRight = ItemBinding.<GameMusicBean>of(6, R.layout.item_game_sound_effects)
-            .bindExtra(7, GameSoundEffectsViewModel.this);
+    public final ItemBinding<GameMusicBean> itemBindingGameMusicRight = ItemBinding.<GameMusicBean>of(BR.item, R.layout.item_game_sound_effects)
+            .bindExtra(BR.itemClick, GameSoundEffectsViewModel.this);
 
     private SoundPool soundPool;
     private SparseArray<GameMusicBean> arrayLoadMusic = new SparseArray<>();//key为音乐的序号serialNum

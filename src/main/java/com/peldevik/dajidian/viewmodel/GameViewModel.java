@@ -13,6 +13,7 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.adapter.GameMusicAdapter;
 import com.peldevik.dajidian.app.AdApplication;
@@ -152,15 +153,15 @@ public class GameViewModel extends BaseViewModel {
     public final ObservableList<GameMusicBean> listGameMusicPageA = new ObservableArrayList<>();
     public final RecyclerView.ItemDecoration itemDecorationGameMusicPageA = new GridSpaceItemDecoration(ITEM_SPACING, ITEM_SPACING);
     /**
-     * 6 is the item variable id and 7 the extra variable id, which carries this view model; both
-     * must match the ids in item_game_music.
+     * BR.item is the item variable and BR.itemClick the extra, which carries this view model; both
+     * must match the variables in item_game_music.
      */
-    public final ItemBinding<GameMusicBean> itemBindingGameMusicPageA = ItemBinding.<GameMusicBean>of(6, R.layout.item_game_music).bindExtra(7, GameViewModel.this);
+    public final ItemBinding<GameMusicBean> itemBindingGameMusicPageA = ItemBinding.<GameMusicBean>of(BR.item, R.layout.item_game_music).bindExtra(BR.itemClick, GameViewModel.this);
 
     public final GameMusicAdapter adapterGameMusicPageB = new GameMusicAdapter();
     public final ObservableList<GameMusicBean> listGameMusicPageB = new ObservableArrayList<>();
     public final RecyclerView.ItemDecoration itemDecorationGameMusicPageB = new GridSpaceItemDecoration(ITEM_SPACING, ITEM_SPACING);
-    public final ItemBinding<GameMusicBean> itemBindingGameMusicPageB = ItemBinding.<GameMusicBean>of(6, R.layout.item_game_music).bindExtra(7, GameViewModel.this);
+    public final ItemBinding<GameMusicBean> itemBindingGameMusicPageB = ItemBinding.<GameMusicBean>of(BR.item, R.layout.item_game_music).bindExtra(BR.itemClick, GameViewModel.this);
     //每个轨道的播放器（有效范围0~3）
     private MediaPlayer[] arrayMediaPlayer = {new MediaPlayer(), new MediaPlayer(), new MediaPlayer(), new MediaPlayer()};
     //已加载的轨道音乐（有效范围0~3，用于快速遍历）

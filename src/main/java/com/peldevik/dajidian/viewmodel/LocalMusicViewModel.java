@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.RecordingBean;
 import com.xinqidian.adcommon.base.BaseViewModel;
@@ -56,8 +57,8 @@ public class LocalMusicViewModel extends BaseViewModel {
     public final BindingRecyclerViewAdapter<RecordingBean> adapterLocalMusic = new BindingRecyclerViewAdapter<>();
     public final ObservableList<RecordingBean> listLocalMusic = new ObservableArrayList<>();
     /**
-     * 6 is the item variable id and 7 the extra variable id, bound to this view model.
+     * BR.item is the item variable and BR.itemClick the extra, bound to this view model.
      */
-    public final ItemBinding<RecordingBean> itemBindingLocalMusic = ItemBinding.<RecordingBean>of(6, R.layout.item_local_music).bindExtra(7, LocalMusicViewModel.this);
+    public final ItemBinding<RecordingBean> itemBindingLocalMusic = ItemBinding.<RecordingBean>of(BR.item, R.layout.item_local_music).bindExtra(BR.itemClick, LocalMusicViewModel.this);
 
 }

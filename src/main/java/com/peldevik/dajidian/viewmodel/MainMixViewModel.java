@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.HotRecommendationBean;
 import com.peldevik.dajidian.bean.HotRecommendationFactory;
@@ -24,19 +25,19 @@ public class MainMixViewModel extends BaseViewModel {
     public final ObservableList<MusicKindBean> listMusicKind = new ObservableArrayList<>();
     /**
      * Position 0 uses the header layout and every other position the normal item layout; each item
-     * also gets this view model as variable 7.
+     * also gets this view model as itemClick.
      */
     public final OnItemBind<MusicKindBean> onItemBindMusicKind =
             new OnItemBind<MusicKindBean>() {
                 @Override
                 public void onItemBind(ItemBinding itemBinding, int position, MusicKindBean item) {
-                    itemBinding.bindExtra(7, MainMixViewModel.this);
-                    itemBinding.set(6, position == 0 ? R.layout.item_music_kind_header : R.layout.item_music_kind);
+                    itemBinding.bindExtra(BR.itemClick, MainMixViewModel.this);
+                    itemBinding.set(BR.item, position == 0 ? R.layout.item_music_kind_header : R.layout.item_music_kind);
                 }
             };
 
     public final ObservableList<HotRecommendationBean> listHotRecommendation = new ObservableArrayList<>();
-    public final ItemBinding<HotRecommendationBean> itemBindingHotRecommendation = ItemBinding.<HotRecommendationBean>of(6, R.layout.item_hot_recommendation).bindExtra(7, MainMixViewModel.this);
+    public final ItemBinding<HotRecommendationBean> itemBindingHotRecommendation = ItemBinding.<HotRecommendationBean>of(BR.item, R.layout.item_hot_recommendation).bindExtra(BR.itemClick, MainMixViewModel.this);
 
     public MainMixViewModel(@NonNull Application application) {
         super(application);

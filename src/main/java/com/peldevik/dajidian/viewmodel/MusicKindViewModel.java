@@ -10,6 +10,7 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.support.annotation.NonNull;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.MusicKindBean;
 import com.xinqidian.adcommon.base.BaseViewModel;
@@ -40,7 +41,7 @@ public class MusicKindViewModel extends BaseViewModel {
     public final BindingRecyclerViewAdapter<MusicKindBean.ExampleMusic> adapterExampleMusic = new BindingRecyclerViewAdapter<>();
     public final ObservableList<MusicKindBean.ExampleMusic> listSampleMusic = new ObservableArrayList<>();
     //示例音乐
-    public final ItemBinding<MusicKindBean.ExampleMusic> itemBindingSampleMusic = ItemBinding.<MusicKindBean.ExampleMusic>of(6, R.layout.item_example_music).bindExtra(7, this);
+    public final ItemBinding<MusicKindBean.ExampleMusic> itemBindingSampleMusic = ItemBinding.<MusicKindBean.ExampleMusic>of(BR.item, R.layout.item_example_music).bindExtra(BR.itemClick, this);
 
     public MusicKindViewModel(@NonNull Application application) {
         super(application);

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.RecordingBean;
 import com.peldevik.dajidian.util.ARouterUtil;
@@ -34,7 +35,7 @@ public class MyRecordingViewModel extends BaseViewModel {
     });
     public final ObservableList<RecordingBean> listRecording = new ObservableArrayList<>();
     //数据
-    public final ItemBinding<RecordingBean> itemBindingRecording = ItemBinding.<RecordingBean>of(6, R.layout.item_my_recording).bindExtra(7, this);
+    public final ItemBinding<RecordingBean> itemBindingRecording = ItemBinding.<RecordingBean>of(BR.item, R.layout.item_my_recording).bindExtra(BR.itemClick, this);
     public MyRecordingViewModel(@NonNull Application application) {
         super(application);
     }

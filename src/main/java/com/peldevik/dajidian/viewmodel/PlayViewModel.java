@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.RecordingBean;
 import com.peldevik.dajidian.bean.observable.UserInfoObservable;
@@ -113,9 +114,9 @@ public class PlayViewModel extends BaseViewModel {
 
     public final BindingRecyclerViewAdapter<RecordingBean> adapterRecordingBean = new BindingRecyclerViewAdapter<>();
     public final ObservableList<RecordingBean> listRecording = new ObservableArrayList<>();
-    public final ItemBinding<RecordingBean> itemBindingRecording = ItemBinding.<RecordingBean>of(6, R.layout.item_play)
-            .bindExtra(16, userInfo)
-            .bindExtra(7, this);
+    public final ItemBinding<RecordingBean> itemBindingRecording = ItemBinding.<RecordingBean>of(BR.item, R.layout.item_play)
+            .bindExtra(BR.userInfo, userInfo)
+            .bindExtra(BR.itemClick, this);
 
     public PlayViewModel(@NonNull Application application) {
         super(application);

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.support.annotation.DrawableRes;
 import android.text.TextUtils;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.global.GlobalUserData;
 import com.peldevik.dajidian.util.ConvertUtil;
@@ -33,15 +34,15 @@ public class UserInfoObservable extends BaseObservable {
      * after the login state, vip state or user data changes.
      */
     public void refresh() {
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(14);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.srcLoginAvatar);
+        notifyPropertyChanged(BR.srcLoginSmallAvatar);
+        notifyPropertyChanged(BR.textPhone);
+        notifyPropertyChanged(BR.vip);
+        notifyPropertyChanged(BR.srcVipLevel);
+        notifyPropertyChanged(BR.textLevel);
+        notifyPropertyChanged(BR.textUseTimes);
+        notifyPropertyChanged(BR.textExpireDate);
+        notifyPropertyChanged(BR.login);
     }
 
     @Bindable
