@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 
 /**
@@ -78,9 +79,9 @@ public class ActivityAllHotRecommendationBinding extends android.databinding.Vie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 17 is the id setViewModel reports. Any other id returns false, so the caller knows
+            // BR.viewModel is the id setViewModel reports. Any other id returns false, so the caller knows
             // the variable was not set here.
-            case 17 :
+            case BR.viewModel :
                 setViewModel((com.peldevik.dajidian.viewmodel.AllHotRecommendationViewModel) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class ActivityAllHotRecommendationBinding extends android.databinding.Vie
             // and the adapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -116,7 +117,7 @@ public class ActivityAllHotRecommendationBinding extends android.databinding.Vie
     }
     private boolean onChangeViewModelListHotRecommendation(android.databinding.ObservableList<com.peldevik.dajidian.bean.HotRecommendationBean> ViewModelListHotRecommendation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0 falls only under mask 0x7, so a list change rebinds the adapter
                         // but leaves the back click handler untouched.

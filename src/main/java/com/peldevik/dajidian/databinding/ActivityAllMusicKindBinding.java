@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 
 /**
@@ -74,8 +75,8 @@ public class ActivityAllMusicKindBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 17 routes to setViewModel. Other ids return false and set nothing.
-            case 17 :
+            // BR.viewModel routes to setViewModel. Other ids return false and set nothing.
+            case BR.viewModel :
                 setViewModel((com.peldevik.dajidian.viewmodel.AllMusicKindViewModel) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class ActivityAllMusicKindBinding extends android.databinding.ViewDataBin
             // Flag 1 means a new view model, which reruns the click binding and the adapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +110,7 @@ public class ActivityAllMusicKindBinding extends android.databinding.ViewDataBin
     }
     private boolean onChangeViewModelListMusicKind(android.databinding.ObservableList<com.peldevik.dajidian.bean.MusicKindBean> ViewModelListMusicKind, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A list change sets flag 0, which only the 0x7 adapter block checks.
                         mDirtyFlags |= 0x1L;

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.view.DashBoardView;
 import com.peldevik.dajidian.viewmodel.ChangeBeatViewModel;
@@ -216,7 +217,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17:
+            case BR.viewModel:
                 setViewModel((ChangeBeatViewModel) variable);
                 break;
             default:
@@ -235,7 +236,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
             // mViewModel at click time.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -267,7 +268,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
         // fieldId 0 means the whole ObservableInt changed, which is what set() reports. Any other
         // field id is ignored.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -278,7 +279,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelCurSelectVolume(ObservableInt ViewModelCurSelectVolume, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -289,7 +290,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelCurSelectSpeed(ObservableInt ViewModelCurSelectSpeed, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -300,7 +301,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelCurSelectBeatPos(ObservableInt ViewModelCurSelectBeatPos, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -311,7 +312,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelCurSelectTone(ObservableInt ViewModelCurSelectTone, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -322,7 +323,7 @@ public class ActivityChangeBeatBinding extends ViewDataBinding implements OnClic
 
     private boolean onChangeViewModelCurSelectTriggerMode(ObservableInt ViewModelCurSelectTriggerMode, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

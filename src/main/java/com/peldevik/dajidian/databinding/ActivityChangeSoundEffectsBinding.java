@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.viewmodel.ChangeSoundEffectsViewModel;
 
 public class ActivityChangeSoundEffectsBinding extends ViewDataBinding {
@@ -67,10 +68,10 @@ public class ActivityChangeSoundEffectsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 17 is the viewModel variable, and setViewModel raises the same id through
+            // BR.viewModel is the viewModel variable, and setViewModel raises the same id through
             // notifyPropertyChanged. Any other id returns false, so the caller knows it was not
             // taken.
-            case 17:
+            case BR.viewModel:
                 setViewModel((com.peldevik.dajidian.viewmodel.ChangeSoundEffectsViewModel) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class ActivityChangeSoundEffectsBinding extends ViewDataBinding {
             // because all three inner masks contain 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityChangeSoundEffectsBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 is the whole-object change that ObservableBoolean sends on set. Any other
             // id returns false and requests no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -123,7 +124,7 @@ public class ActivityChangeSoundEffectsBinding extends ViewDataBinding {
     private boolean onChangeListSoundEffect(android.databinding.ObservableList<com.peldevik.dajidian.bean.SoundEffectBean> ListSoundEffect, int fieldId) {
         switch (fieldId) {
             // Same rule for the list: only id 0 marks 0x2 dirty.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.GameMusicBean;
 import com.peldevik.dajidian.viewmodel.GameBgViewModel;
@@ -118,9 +119,9 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 17 is the viewModel variable, raised again by notifyPropertyChanged(17) in
+            // The viewModel variable is raised again by notifyPropertyChanged(BR.viewModel) in
             // setViewModel. Other ids return false.
-            case 17:
+            case BR.viewModel:
                 setViewModel((GameBgViewModel) variable);
                 break;
             default:
@@ -137,7 +138,7 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
             // every field and re-registers all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
         switch (fieldId) {
             // Only field id 0, the whole-object change that ObservableBoolean sends on set, marks
             // 0x1. Other ids return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -175,7 +176,7 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
     private boolean onChangeListGameMusic(android.databinding.ObservableList<GameMusicBean> ListGameMusic, int fieldId) {
         switch (fieldId) {
             // Same rule for the list, marking 0x2.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -188,7 +189,7 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
     private boolean onChangeIsRecording(android.databinding.ObservableBoolean IsRecording, int fieldId) {
         switch (fieldId) {
             // Same rule for isRecording, marking 0x4.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

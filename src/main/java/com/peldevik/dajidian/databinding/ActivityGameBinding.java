@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 
 public class ActivityGameBinding extends android.databinding.ViewDataBinding  implements OnClickListener.Listener {
@@ -118,7 +119,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 17:
+            case BR.viewModel:
                 setViewModel((com.peldevik.dajidian.viewmodel.GameViewModel) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.peldevik.dajidian.viewmodel.GameViewModel getViewModel() {
@@ -158,7 +159,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
         // Only fieldId 0 marks the field dirty. Any other property id is ignored and returns
         // false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +170,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
     }
     private boolean onChangeViewModelCurPageSelect(android.databinding.ObservableInt ViewModelCurPageSelect, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -180,7 +181,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
     }
     private boolean onChangeViewModelIsRecording(android.databinding.ObservableBoolean ViewModelIsRecording, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -343,7 +344,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
         // localize variables for thread safety
         com.peldevik.dajidian.viewmodel.GameViewModel viewModel = mViewModel;
         switch(sourceId) {
-            case 1: {
+            case BR.baseViewModel: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
@@ -354,7 +355,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
                 }
                 break;
             }
-            case 2: {
+            case BR.content: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
@@ -364,7 +365,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
                 }
                 break;
             }
-            case 3: {
+            case BR.isAd: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null

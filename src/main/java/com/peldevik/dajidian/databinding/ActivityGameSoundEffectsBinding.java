@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 
 /**
@@ -95,9 +96,9 @@ public class ActivityGameSoundEffectsBinding extends ViewDataBinding implements 
         boolean variableSet = true;
         switch (variableId) {
         
-            // 17 is the same id setViewModel passes to notifyPropertyChanged; any other id returns
+            // BR.viewModel is the same id setViewModel passes to notifyPropertyChanged; any other id returns
             // false so the caller knows the variable was not taken.
-            case 17 :
+            case BR.viewModel :
                 setViewModel((com.peldevik.dajidian.viewmodel.GameSoundEffectsViewModel) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class ActivityGameSoundEffectsBinding extends ViewDataBinding implements 
         switch (fieldId) {
             // Only field id 0 marks the list dirty; any other field id returns false and no rebind
             // is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +137,7 @@ public class ActivityGameSoundEffectsBinding extends ViewDataBinding implements 
     }
     private boolean onChangeViewModelListGameMusicLeft(android.databinding.ObservableList<com.peldevik.dajidian.bean.GameMusicBean> ViewModelListGameMusicLeft, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -147,7 +148,7 @@ public class ActivityGameSoundEffectsBinding extends ViewDataBinding implements 
     }
     private boolean onChangeViewModelIsRecording(android.databinding.ObservableBoolean ViewModelIsRecording, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -353,7 +354,7 @@ public class ActivityGameSoundEffectsBinding extends ViewDataBinding implements 
         }
         // Tells observers of this binding that the viewModel variable changed before the rebind is
         // scheduled.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.RecordingBean;
 import com.peldevik.dajidian.viewmodel.LocalMusicViewModel;
@@ -90,8 +91,7 @@ public class ActivityLocalMusicBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17: viewModel
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LocalMusicViewModel) variable);
         }
         else  {
@@ -105,7 +105,7 @@ public class ActivityLocalMusicBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -129,7 +129,7 @@ public class ActivityLocalMusicBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelShowEmptyView(ObservableBoolean ViewModelShowEmptyView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +140,7 @@ public class ActivityLocalMusicBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelShowProgressBar(ObservableBoolean ViewModelShowProgressBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -151,7 +151,7 @@ public class ActivityLocalMusicBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelListLocalMusic(ObservableList<RecordingBean> ViewModelListLocalMusic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -162,7 +162,7 @@ public class ActivityLocalMusicBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelBoolSelect(ObservableBoolean ViewModelBoolSelect, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

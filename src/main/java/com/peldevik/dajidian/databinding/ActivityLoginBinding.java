@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.viewmodel.LoginViewModel;
 import com.xinqidian.adcommon.binding.command.BindingCommand;
@@ -93,8 +94,8 @@ public class ActivityLoginBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 17: viewModel. Other ids return false.
-            case 17 :
+            // Other ids return false.
+            case BR.viewModel :
                 setViewModel((LoginViewModel) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ActivityLoginBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +136,7 @@ public class ActivityLoginBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelStrPhone(ObservableField<java.lang.String> ViewModelStrPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -146,7 +147,7 @@ public class ActivityLoginBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelStrPwd(ObservableField<java.lang.String> ViewModelStrPwd, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -157,7 +158,7 @@ public class ActivityLoginBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelPwdInputType(ObservableField<java.lang.Integer> ViewModelPwdInputType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -168,7 +169,7 @@ public class ActivityLoginBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelBoolShowPwd(ObservableBoolean ViewModelBoolShowPwd, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -179,7 +180,7 @@ public class ActivityLoginBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelBoolClick(ObservableBoolean ViewModelBoolClick, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.observable.UserInfoObservable;
 import com.peldevik.dajidian.viewmodel.MainViewModel;
@@ -91,8 +92,8 @@ public class ActivityMainBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 17: viewModel. Other ids return false.
-            case 17 :
+            // Other ids return false.
+            case BR.viewModel :
                 setViewModel((MainViewModel) variable);
                 break;
             default:
@@ -107,7 +108,7 @@ public class ActivityMainBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -128,15 +129,15 @@ public class ActivityMainBinding extends ViewDataBinding  {
     private boolean onChangeViewModelUserInfo(UserInfoObservable ViewModelUserInfo, int fieldId) {
         switch (fieldId) {
             // 0 means the whole object changed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // 9 is srcLoginAvatar, the only property read here. UserInfoObservable.refresh()
+            // srcLoginAvatar is the only property read here. UserInfoObservable.refresh()
             // notifies it by this id.
-            case 9: {
+            case BR.srcLoginAvatar: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -147,7 +148,7 @@ public class ActivityMainBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

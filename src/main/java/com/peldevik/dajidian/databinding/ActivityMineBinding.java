@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.observable.UserInfoObservable;
 import com.peldevik.dajidian.binding.viewadapter.imageview.ViewAdapter;
@@ -138,9 +139,9 @@ public class ActivityMineBinding extends ViewDataBinding  {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       switch (variableId) {
-        // 17 is the view model variable id. It is the same id passed to notifyPropertyChanged in
+        // BR.viewModel is the view model variable id. It is the same id passed to notifyPropertyChanged in
         // setViewModel, and any other id is reported as not set.
-        case 17 :
+        case BR.viewModel :
           setViewModel((MineViewModel) variable);
           break;
         default:
@@ -158,7 +159,7 @@ public class ActivityMineBinding extends ViewDataBinding  {
     }
     // Tells listeners on this binding that the view model variable changed, before the rebind is
     // scheduled.
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public MineViewModel getViewModel() {
@@ -179,63 +180,55 @@ public class ActivityMineBinding extends ViewDataBinding  {
       switch (fieldId) {
         // Field id 0 means the whole object changed. Its bit 0x1 is in every userInfo mask, so all
         // user values are re-read.
-        case 0: {
+        case BR._all: {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
           return true;
         }
-        case 9: {
-          // srcLoginAvatar
+        case BR.srcLoginAvatar: {
           synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
           return true;
         }
-        case 14: {
-          // textPhone
+        case BR.textPhone: {
           synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
           return true;
         }
-        case 18: {
-          // vip
+        case BR.vip: {
           synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
           return true;
         }
-        case 11: {
-          // srcVipLevel
+        case BR.srcVipLevel: {
           synchronized(this) {
               mDirtyFlags |= 0x20L;
           }
           return true;
         }
-        case 13: {
-          // textLevel
+        case BR.textLevel: {
           synchronized(this) {
               mDirtyFlags |= 0x40L;
           }
           return true;
         }
-        case 12: {
-          // textExpireDate
+        case BR.textExpireDate: {
           synchronized(this) {
               mDirtyFlags |= 0x80L;
           }
           return true;
         }
-        case 15: {
-          // textUseTimes
+        case BR.textUseTimes: {
           synchronized(this) {
               mDirtyFlags |= 0x100L;
           }
           return true;
         }
-        case 8: {
-          // login
+        case BR.login: {
           synchronized(this) {
               mDirtyFlags |= 0x200L;
           }

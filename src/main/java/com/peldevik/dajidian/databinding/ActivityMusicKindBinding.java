@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.MusicKindBean;
 import com.peldevik.dajidian.viewmodel.MusicKindViewModel;
@@ -109,9 +110,9 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the only variable id this layout accepts. Any other id returns false, so the
+        // BR.viewModel is the only variable id this layout accepts. Any other id returns false, so the
         // caller knows it was not consumed.
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MusicKindViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x4L;
         }
         // This is the same id that setVariable accepts, so observers of this binding see the swap.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +152,7 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
     private boolean onChangeViewModelBoolSelect(ObservableBoolean ViewModelBoolSelect, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the bit. Any other id returns false, so no rebind is scheduled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -162,7 +163,7 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelListSampleMusic(ObservableList<MusicKindBean.ExampleMusic> ViewModelListSampleMusic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

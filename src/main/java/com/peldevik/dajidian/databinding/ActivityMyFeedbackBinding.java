@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.viewmodel.MyFeedBackViewModel;
 
@@ -94,8 +95,8 @@ public class ActivityMyFeedbackBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the only accepted variable id. Others return false.
-        if (17 == variableId) {
+        // BR.viewModel is the only accepted variable id. Others return false.
+        if (BR.viewModel == variableId) {
             setViewModel((MyFeedBackViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityMyFeedbackBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -131,7 +132,7 @@ public class ActivityMyFeedbackBinding extends ViewDataBinding  {
     private boolean onChangeViewModelPhoneEmailContent(ObservableField<String> ViewModelPhoneEmailContent, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the bit. Other ids return false and schedule nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -142,7 +143,7 @@ public class ActivityMyFeedbackBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelInputContent(ObservableField<String> ViewModelInputContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 
 /**
@@ -77,8 +78,7 @@ public class ActivityMyRecordingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17: viewModel
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.peldevik.dajidian.viewmodel.MyRecordingViewModel) variable);
         }
         else  {
@@ -94,7 +94,7 @@ public class ActivityMyRecordingBinding extends ViewDataBinding {
             // null, rebinds all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +120,7 @@ public class ActivityMyRecordingBinding extends ViewDataBinding {
         // Only fieldId 0 (the whole observable changed) marks the view dirty; other ids return
         // false and trigger no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -131,7 +131,7 @@ public class ActivityMyRecordingBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelShowProgressBar(android.databinding.ObservableBoolean ViewModelShowProgressBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -142,7 +142,7 @@ public class ActivityMyRecordingBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelListRecording(android.databinding.ObservableList<com.peldevik.dajidian.bean.RecordingBean> ViewModelListRecording, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 
 /**
@@ -63,8 +64,7 @@ public class ActivityPlayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17: viewModel
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.peldevik.dajidian.viewmodel.PlayViewModel) variable);
         }
         else  {
@@ -80,7 +80,7 @@ public class ActivityPlayBinding extends ViewDataBinding {
             // every view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -99,7 +99,7 @@ public class ActivityPlayBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelListRecording(android.databinding.ObservableList<com.peldevik.dajidian.bean.RecordingBean> ViewModelListRecording, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // 0x1 marks only the list as dirty; that triggers the 0x7 block alone.
                         mDirtyFlags |= 0x1L;

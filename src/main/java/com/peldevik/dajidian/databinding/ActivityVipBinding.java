@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.observable.UserInfoObservable;
 import com.peldevik.dajidian.binding.viewadapter.imageview.ViewAdapter;
@@ -167,9 +168,9 @@ public class ActivityVipBinding extends ViewDataBinding implements OnClickListen
 
     public boolean setVariable(int variableId,   Object variable) {
         switch (variableId) {
-            // Variable id 17 is the only one this layout accepts. Other ids return false so the
+            // BR.viewModel is the only variable this layout accepts. Other ids return false so the
             // caller can tell they were not bound.
-            case 17:
+            case BR.viewModel:
                 setViewModel((VipViewModel) variable);
                 return true;
             default:
@@ -184,7 +185,7 @@ public class ActivityVipBinding extends ViewDataBinding implements OnClickListen
             // re-registers both observables.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class ActivityVipBinding extends ViewDataBinding implements OnClickListen
     private boolean onChangeViewModelVipSelectLevel(ObservableInt ViewModelVipSelectLevel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 (the value itself) dirties the selection. Other ids are ignored.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -220,35 +221,34 @@ public class ActivityVipBinding extends ViewDataBinding implements OnClickListen
 
     private boolean onChangeViewModelUserInfo(UserInfoObservable ViewModelUserInfo, int fieldId) {
         switch (fieldId) {
-            // Each userInfo property id sets its own bit: 14 for the phone text, 18 for isVip, 11
-            // for the level icon, 13 for the level text and 12 for the expiry text. Id 0 sets bit
-            // 2, which covers all of them.
-            case 0:
+            // Each userInfo property sets its own bit. BR._all sets bit 2, which covers all of
+            // them.
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            case 11:
+            case BR.srcVipLevel:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            case 12:
+            case BR.textExpireDate:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            case 13:
+            case BR.textLevel:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return true;
-            case 14:
+            case BR.textPhone:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 18:
+            case BR.vip:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
@@ -333,17 +333,17 @@ public class ActivityVipBinding extends ViewDataBinding implements OnClickListen
                             dirtyFlags = (dirtyFlags | 512) | 2048;
                         }
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE. The level row and the second person
-                    // line are always shown in opposite states.
+                    // The level row and the second person line are always shown in opposite
+                    // states.
                     if (viewModelUserInfoVip) {
-                        viewModelUserInfoVipViewVISIBLEViewGONE = 0;
+                        viewModelUserInfoVipViewVISIBLEViewGONE = View.VISIBLE;
                     } else {
-                        viewModelUserInfoVipViewVISIBLEViewGONE = 8;
+                        viewModelUserInfoVipViewVISIBLEViewGONE = View.GONE;
                     }
                     if (viewModelUserInfoVip) {
-                        viewModelUserInfoVipViewGONEViewVISIBLE = 8;
+                        viewModelUserInfoVipViewGONEViewVISIBLE = View.GONE;
                     } else {
-                        viewModelUserInfoVipViewGONEViewVISIBLE = 0;
+                        viewModelUserInfoVipViewGONEViewVISIBLE = View.VISIBLE;
                     }
                 }
                 if ((390 & dirtyFlags) != 0 && viewModelUserInfo != null) {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.viewmodel.GameViewModel;
 
@@ -56,13 +57,12 @@ public class FragmentGameBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Ids 5 and 17 are the only variables; any other id returns false, and a value of the
+        // isSelectPageB and viewModel are the only variables; any other id returns false, and a value of the
         // wrong type throws ClassCastException.
         boolean variableSet = true;
-        // 5: isSelectPageB, 17: viewModel
-        if (5 == variableId) {
+        if (BR.isSelectPageB == variableId) {
             setIsSelectPageB((Boolean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((GameViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class FragmentGameBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSelectPageB);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class FragmentGameBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class FragmentGameBinding extends ViewDataBinding {
     private boolean onChangeViewModelSelectedList(android.databinding.ObservableList<com.peldevik.dajidian.bean.GameMusicBean> ViewModelSelectedList, int fieldId) {
         // Only fieldId 0 sets the bit; any other field id returns false and schedules nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +136,7 @@ public class FragmentGameBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelListGameMusicPageB(android.databinding.ObservableList<com.peldevik.dajidian.bean.GameMusicBean> ViewModelListGameMusicPageB, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -148,7 +148,7 @@ public class FragmentGameBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelListGameMusicPageA(android.databinding.ObservableList<com.peldevik.dajidian.bean.GameMusicBean> ViewModelListGameMusicPageA, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.HotRecommendationBean;
 import com.peldevik.dajidian.bean.MusicKindBean;
@@ -85,8 +86,8 @@ public class FragmentMainMixBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 17: viewModel. Other ids return false.
-            case 17 :
+            // Other ids return false.
+            case BR.viewModel :
                 setViewModel((MainMixViewModel) variable);
                 break;
             default:
@@ -101,7 +102,7 @@ public class FragmentMainMixBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +122,7 @@ public class FragmentMainMixBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelListMusicKind(ObservableList<MusicKindBean> ViewModelListMusicKind, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,7 @@ public class FragmentMainMixBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelListHotRecommendation(ObservableList<HotRecommendationBean> ViewModelListHotRecommendation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.viewmodel.MainPlayViewModel;
 
@@ -81,8 +82,8 @@ public class FragmentMainPlayBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 17: viewModel. Other ids return false.
-            case 17 :
+            // Other ids return false.
+            case BR.viewModel :
                 setViewModel((MainPlayViewModel) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class FragmentMainPlayBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.view.ViewAdapter;
 
 /**
@@ -58,7 +59,7 @@ public class ItemGameMusicEditBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.GameMusicBean) variable);
         } else {
             variableSet = false;
@@ -71,7 +72,7 @@ public class ItemGameMusicEditBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.view.ViewAdapter;
 
 /**
@@ -65,9 +66,9 @@ public class ItemGameSoundEffectsBinding extends ViewDataBinding implements OnCl
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.GameMusicBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick((com.peldevik.dajidian.viewmodel.GameSoundEffectsViewModel) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ItemGameSoundEffectsBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ItemGameSoundEffectsBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

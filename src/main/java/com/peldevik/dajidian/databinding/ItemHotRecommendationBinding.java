@@ -7,6 +7,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.imageview.ViewAdapter;
 
 /**
@@ -67,9 +68,9 @@ public class ItemHotRecommendationBinding extends ViewDataBinding implements OnC
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.HotRecommendationBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick((com.peldevik.dajidian.viewmodel.MainMixViewModel) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class ItemHotRecommendationBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class ItemHotRecommendationBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

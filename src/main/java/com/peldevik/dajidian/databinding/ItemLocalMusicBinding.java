@@ -7,6 +7,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.view.ViewAdapter;
 
 /**
@@ -75,11 +76,11 @@ public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickLis
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids 6 and 7 are the item and itemClick variables. Any other id returns false so the
+        // item and itemClick are the only variables. Any other id returns false so the
         // caller knows it was not taken, and a value of the wrong type throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.RecordingBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick((com.peldevik.dajidian.viewmodel.LocalMusicViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickLis
             // so a new handler works without a redraw.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

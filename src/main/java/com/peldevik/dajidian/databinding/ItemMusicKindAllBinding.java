@@ -7,6 +7,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.imageview.ViewAdapter;
 
 /**
@@ -74,11 +75,11 @@ public class ItemMusicKindAllBinding extends ViewDataBinding implements OnClickL
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 6 is the item and id 7 the handler. Other ids return false, and a wrong type throws
+        // item is the bean and itemClick the handler. Other ids return false, and a wrong type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.MusicKindBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick((com.peldevik.dajidian.viewmodel.AllMusicKindViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemMusicKindAllBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemMusicKindAllBinding extends ViewDataBinding implements OnClickL
             // No branch below tests 0x2, because the handler is read only when the row is tapped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

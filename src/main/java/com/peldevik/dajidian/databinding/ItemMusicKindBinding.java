@@ -7,6 +7,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.imageview.ViewAdapter;
 
 /**
@@ -74,11 +75,11 @@ public class ItemMusicKindBinding extends ViewDataBinding implements OnClickList
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 6 is the item and id 7 the handler. Unknown ids return false, and a wrong type throws
+        // item is the bean and itemClick the handler. Unknown ids return false, and a wrong type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.MusicKindBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick((com.peldevik.dajidian.viewmodel.MainMixViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemMusicKindBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemMusicKindBinding extends ViewDataBinding implements OnClickList
             // 0x2 triggers nothing below. A new handler is picked up at the next tap.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

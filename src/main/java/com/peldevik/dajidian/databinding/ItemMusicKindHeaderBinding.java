@@ -6,6 +6,8 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
+
 /**
  * A header row with only a clickable root. A tap calls clickMusicKindAll with no arguments and no
  * item.
@@ -61,11 +63,11 @@ public class ItemMusicKindHeaderBinding extends ViewDataBinding implements OnCli
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 6 is the item and id 7 the handler. Other ids return false, and a wrong type throws
+        // item is the bean and itemClick the handler. Other ids return false, and a wrong type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.MusicKindBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick((com.peldevik.dajidian.viewmodel.MainMixViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +91,7 @@ public class ItemMusicKindHeaderBinding extends ViewDataBinding implements OnCli
             // This bit is not tested below. The handler is read when the header is tapped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

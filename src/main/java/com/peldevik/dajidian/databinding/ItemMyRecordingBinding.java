@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.peldevik.dajidian.BR;
+
 public class ItemMyRecordingBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,11 +76,11 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // The ids 6 and 7 must stay equal to those the setters pass to notifyPropertyChanged.
-            case 6 :
+            // The ids must stay equal to those the setters pass to notifyPropertyChanged.
+            case BR.item :
                 setItem((com.peldevik.dajidian.bean.RecordingBean) variable);
                 break;
-            case 7 :
+            case BR.itemClick :
                 setItemClick((com.peldevik.dajidian.viewmodel.MyRecordingViewModel) variable);
                 break;
             default:
@@ -93,7 +95,7 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         // There is no equality check, so setting the same item again still schedules a rebind.
         super.requestRebind();
     }
@@ -107,7 +109,7 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +179,7 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
         // Source ids match the constructor: 1 is the whole row (layoutContent) and 2 is the more
         // button (layoutMore).
         switch(sourceId) {
-            case 1: {
+            case BR.baseViewModel: {
                 // localize variables for thread safety
                 // item
                 com.peldevik.dajidian.bean.RecordingBean item = mItem;
@@ -199,7 +201,7 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
                 }
                 break;
             }
-            case 2: {
+            case BR.content: {
                 // localize variables for thread safety
                 // item
                 com.peldevik.dajidian.bean.RecordingBean item = mItem;

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.PlayBackgroundFactory;
 import com.peldevik.dajidian.bean.RecordingBean;
@@ -125,16 +126,16 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((RecordingBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((PlayViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((UserInfoObservable) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isPlay == variableId) {
             setIsPlay((Boolean) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public RecordingBean getItem() {
@@ -160,7 +161,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public PlayViewModel getItemClick() {
@@ -175,7 +176,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     public UserInfoObservable getUserInfo() {
@@ -202,7 +203,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
     private boolean onChangeItemClickLongPlayedMilliseconds(ObservableLong ItemClickLongPlayedMilliseconds, int fieldId) {
         switch (fieldId) {
             // Field id 0 is the whole-object change that an ObservableLong reports on every set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -213,21 +214,21 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
     }
     private boolean onChangeUserInfo(UserInfoObservable UserInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            // Field 8 dirties both the avatar icon and the phone text.
-            case 8: {
+            // login dirties both the avatar icon and the phone text.
+            case BR.login: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            // Field 14 dirties only the phone text.
-            case 14: {
+            // textPhone dirties only the phone text.
+            case BR.textPhone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -319,8 +320,8 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
                 // ms, about 24.8 days) wrap.
                 playedMillisecondsInt = (int) playedMilliseconds;
         }
-        // 0xe2 covers userInfo, its fields 8 and 14, and full rebind. Field 8 also reaches the
-        // avatar icon through 0xa2, while field 14 reaches only the phone text.
+        // 0xe2 covers userInfo, its login and textPhone fields, and full rebind. login also
+        // reaches the avatar icon through 0xa2, while textPhone reaches only the phone text.
         if ((dirtyFlags & 0xe2L) != 0) {
                 if(userInfo != null) {
                         // read userInfo.login
@@ -408,7 +409,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
         // Each case reads the fields once. A click before itemClick is set does nothing, and item
         // may still be null when passed on.
         switch(sourceId) {
-            case 1: {
+            case BR.baseViewModel: {
                 // localize variables for thread safety
                 // itemClick != null
                 boolean itemClickJavaLangObjectNull = false;
@@ -424,7 +425,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
                 }
                 break;
             }
-            case 2: {
+            case BR.content: {
                 // localize variables for thread safety
                 // itemClick != null
                 boolean itemClickJavaLangObjectNull = false;
@@ -438,7 +439,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
                 }
                 break;
             }
-            case 3: {
+            case BR.isAd: {
                 // localize variables for thread safety
                 // itemClick != null
                 boolean itemClickJavaLangObjectNull = false;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.R;
 import com.peldevik.dajidian.bean.SoundEffectBean;
 import com.peldevik.dajidian.binding.viewadapter.view.ViewAdapter;
@@ -83,10 +84,10 @@ public class ItemSoundEffectBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((SoundEffectBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((ChangeSoundEffectsViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemSoundEffectBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public SoundEffectBean getItem() {
@@ -116,7 +117,7 @@ public class ItemSoundEffectBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
     public ChangeSoundEffectsViewModel getItemClick() {
