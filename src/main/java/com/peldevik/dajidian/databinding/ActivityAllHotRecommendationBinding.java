@@ -79,8 +79,8 @@ public class ActivityAllHotRecommendationBinding extends android.databinding.Vie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // BR.viewModel is the id setViewModel reports. Any other id returns false, so the caller knows
-            // the variable was not set here.
+            // BR.viewModel is the id setViewModel reports. Any other id returns false, so the
+            // caller knows the variable was not set here.
             case BR.viewModel :
                 setViewModel((com.peldevik.dajidian.viewmodel.AllHotRecommendationViewModel) variable);
                 break;

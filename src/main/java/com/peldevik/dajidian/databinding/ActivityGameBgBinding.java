@@ -211,11 +211,11 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
         android.databinding.ObservableBoolean viewModelIsPlayingBgMusic = null;
         com.xinqidian.adcommon.binding.command.BindingCommand<java.lang.Void> viewModelClickBack = null;
         android.databinding.ObservableList<GameMusicBean> viewModelListGameMusic = null;
-        boolean isRecordingViewModelIsRecordingBooleanFalseViewModelIsRecordingBooleanTrue = false;
+        boolean viewModelIsRecordingGet = false;
         boolean viewModelIsPlayingBgMusicGet = false;
-        android.graphics.drawable.Drawable isPlayingBgMusicViewModelIsPlayingBgMusicBooleanFalsePlayerIdPlayerIdViewModelIsPlayingBgMusicBooleanTrueStopId = null;
+        android.graphics.drawable.Drawable viewModelIsPlayingBgMusicPlayPauseIconAndroidDrawableStopIcPlayPauseIconAndroidDrawablePlayIc = null;
         com.peldevik.dajidian.adapter.GameMusicAdapter viewModelAdapterGameMusic = null;
-        android.graphics.drawable.Drawable isRecordingViewModelIsRecordingBooleanFalseRecordSuspendIconIsRecordingViewModelIsRecordingBooleanTrueRecordOnIcon = null;
+        android.graphics.drawable.Drawable viewModelIsRecordingRecordIconAndroidDrawableRecordOnIconRecordIconAndroidDrawableRecordSuspendIcon = null;
         android.support.v7.widget.RecyclerView.ItemDecoration viewModelItemDecorationGameMusic = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<GameMusicBean> viewModelItemBindingGameMusic = null;
         android.databinding.ObservableBoolean viewModelIsRecording = null;
@@ -266,7 +266,7 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
 
 
                 // read viewModel.isPlayingBgMusic.get() ? @drawable/stop_ic : @drawable/play_ic
-                isPlayingBgMusicViewModelIsPlayingBgMusicBooleanFalsePlayerIdPlayerIdViewModelIsPlayingBgMusicBooleanTrueStopId = ((viewModelIsPlayingBgMusicGet) ? (getDrawableFromResource(playPauseIcon, R.drawable.stop_ic)) : (getDrawableFromResource(playPauseIcon, R.drawable.play_ic)));
+                viewModelIsPlayingBgMusicPlayPauseIconAndroidDrawableStopIcPlayPauseIconAndroidDrawablePlayIc = ((viewModelIsPlayingBgMusicGet) ? (getDrawableFromResource(playPauseIcon, R.drawable.stop_ic)) : (getDrawableFromResource(playPauseIcon, R.drawable.play_ic)));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -296,10 +296,10 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
                     // record_on_icon.
                     if (viewModelIsRecording != null) {
                         // read viewModel.isRecording.get()
-                        isRecordingViewModelIsRecordingBooleanFalseViewModelIsRecordingBooleanTrue = viewModelIsRecording.get();
+                        viewModelIsRecordingGet = viewModelIsRecording.get();
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
-                        if (isRecordingViewModelIsRecordingBooleanFalseViewModelIsRecordingBooleanTrue) {
+                        if (viewModelIsRecordingGet) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -309,7 +309,7 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
 
 
                     // read isRecording ? @drawable/record_on_icon : @drawable/record_suspend_icon
-                    isRecordingViewModelIsRecordingBooleanFalseRecordSuspendIconIsRecordingViewModelIsRecordingBooleanTrueRecordOnIcon = ((isRecordingViewModelIsRecordingBooleanFalseViewModelIsRecordingBooleanTrue) ? (getDrawableFromResource(recordIcon, R.drawable.record_on_icon)) : (getDrawableFromResource(recordIcon, R.drawable.record_suspend_icon)));
+                    viewModelIsRecordingRecordIconAndroidDrawableRecordOnIconRecordIconAndroidDrawableRecordSuspendIcon = ((viewModelIsRecordingGet) ? (getDrawableFromResource(recordIcon, R.drawable.record_on_icon)) : (getDrawableFromResource(recordIcon, R.drawable.record_suspend_icon)));
             }
         }
         // 0x10 is set only by invalidateAll, so the click listener is attached on the first bind
@@ -326,11 +326,11 @@ public class ActivityGameBgBinding extends ViewDataBinding implements OnClickLis
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.recordIcon, isRecordingViewModelIsRecordingBooleanFalseRecordSuspendIconIsRecordingViewModelIsRecordingBooleanTrueRecordOnIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.recordIcon, viewModelIsRecordingRecordIconAndroidDrawableRecordOnIconRecordIconAndroidDrawableRecordSuspendIcon);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.playPauseIcon, isPlayingBgMusicViewModelIsPlayingBgMusicBooleanFalsePlayerIdPlayerIdViewModelIsPlayingBgMusicBooleanTrueStopId);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.playPauseIcon, viewModelIsPlayingBgMusicPlayPauseIconAndroidDrawableStopIcPlayPauseIconAndroidDrawablePlayIc);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -206,11 +206,11 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
         android.databinding.ObservableLong viewModelLongRecordingMilliseconds = null;
         boolean viewModelIsRecordingGet = false;
         com.xinqidian.adcommon.binding.command.BindingCommand viewModelClickBack = null;
-        java.lang.String viewModelLongRecordingMillisecondsHMSViewModelLongRecordingMillisecondsLongLong = null;
+        java.lang.String convertUtilMillisecond2HMSViewModelLongRecordingMillisecondsGet = null;
         int viewModelIsRecordingViewVISIBLEViewInvisible = 0;
         android.databinding.ObservableInt viewModelCurPageSelect = null;
         com.xinqidian.adcommon.binding.command.BindingCommand viewModelClickEqualizer = null;
-        android.graphics.drawable.Drawable viewModelIsRecordingImageView2130968634RecordIconViewGetDrawableImageViewDrawableRecord_suspend_icon = null;
+        android.graphics.drawable.Drawable viewModelIsRecordingMboundView5AndroidDrawableRecordOnIconMboundView5AndroidDrawableRecordSuspendIcon = null;
         com.peldevik.dajidian.viewmodel.GameViewModel viewModel = mViewModel;
         android.databinding.ObservableBoolean viewModelIsRecording = null;
 
@@ -250,7 +250,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
 
 
                         // read ConvertUtil.millisecond2HMS(viewModel.longRecordingMilliseconds.get())
-                        viewModelLongRecordingMillisecondsHMSViewModelLongRecordingMillisecondsLongLong = com.peldevik.dajidian.util.ConvertUtil.millisecond2HMS(viewModelLongRecordingMillisecondsGet);
+                        convertUtilMillisecond2HMSViewModelLongRecordingMillisecondsGet = com.peldevik.dajidian.util.ConvertUtil.millisecond2HMS(viewModelLongRecordingMillisecondsGet);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -303,7 +303,7 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
                     viewModelIsRecordingViewVISIBLEViewInvisible = ((viewModelIsRecordingGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
                     // read viewModel.isRecording.get() ? @drawable/record_on_icon : @drawable/record_suspend_icon
-                    viewModelIsRecordingImageView2130968634RecordIconViewGetDrawableImageViewDrawableRecord_suspend_icon = ((viewModelIsRecordingGet) ? (getDrawableFromResource(mboundView5, R.drawable.record_on_icon)) : (getDrawableFromResource(mboundView5, R.drawable.record_suspend_icon)));
+                    viewModelIsRecordingMboundView5AndroidDrawableRecordOnIconMboundView5AndroidDrawableRecordSuspendIcon = ((viewModelIsRecordingGet) ? (getDrawableFromResource(mboundView5, R.drawable.record_on_icon)) : (getDrawableFromResource(mboundView5, R.drawable.record_suspend_icon)));
                 }
         }
         // batch finished
@@ -331,12 +331,12 @@ public class ActivityGameBinding extends android.databinding.ViewDataBinding  im
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelIsRecordingImageView2130968634RecordIconViewGetDrawableImageViewDrawableRecord_suspend_icon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelIsRecordingMboundView5AndroidDrawableRecordOnIconMboundView5AndroidDrawableRecordSuspendIcon);
             this.mboundView6.setVisibility(viewModelIsRecordingViewVISIBLEViewInvisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelLongRecordingMillisecondsHMSViewModelLongRecordingMillisecondsLongLong);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, convertUtilMillisecond2HMSViewModelLongRecordingMillisecondsGet);
         }
     }
     // callback impls

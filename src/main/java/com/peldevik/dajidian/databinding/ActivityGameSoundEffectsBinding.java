@@ -96,8 +96,8 @@ public class ActivityGameSoundEffectsBinding extends ViewDataBinding implements 
         boolean variableSet = true;
         switch (variableId) {
         
-            // BR.viewModel is the same id setViewModel passes to notifyPropertyChanged; any other id returns
-            // false so the caller knows the variable was not taken.
+            // BR.viewModel is the same id setViewModel passes to notifyPropertyChanged; any other
+            // id returns false so the caller knows the variable was not taken.
             case BR.viewModel :
                 setViewModel((com.peldevik.dajidian.viewmodel.GameSoundEffectsViewModel) variable);
                 break;

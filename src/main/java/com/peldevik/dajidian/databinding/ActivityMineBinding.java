@@ -139,8 +139,8 @@ public class ActivityMineBinding extends ViewDataBinding  {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       switch (variableId) {
-        // BR.viewModel is the view model variable id. It is the same id passed to notifyPropertyChanged in
-        // setViewModel, and any other id is reported as not set.
+        // BR.viewModel is the view model variable id. It is the same id passed to
+        // notifyPropertyChanged in setViewModel, and any other id is reported as not set.
         case BR.viewModel :
           setViewModel((MineViewModel) variable);
           break;
@@ -248,30 +248,30 @@ public class ActivityMineBinding extends ViewDataBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int ViewModelUserInfoLoginViewVISIBLEViewGONE = 0;
-    BindingCommand<Void> clickOnlineServiceViewModelOne = null;
+    int viewModelUserInfoLoginViewVISIBLEViewGONE = 0;
+    BindingCommand<Void> viewModelClickOnlineService = null;
     java.lang.String viewModelUserInfoTextLevel = null;
-    BindingCommand<Void> clickSystemPermissionViewModelOne = null;
+    BindingCommand<Void> viewModelClickSystemPermission = null;
     boolean viewModelUserInfoLogin = false;
     java.lang.String viewModelUserInfoTextPhone = null;
     com.peldevik.dajidian.bean.observable.UserInfoObservable viewModelUserInfo = null;
-    BindingCommand<Void> clickLogoutViewModelOne = null;
+    BindingCommand<Void> viewModelClickLogout = null;
     int viewModelUserInfoSrcVipLevel = 0;
-    BindingCommand<Void> clickBackViewModelOne = null;
-    BindingCommand<Void> clickIncreaseTimesViewModelOne = null;
-    int ViewModelUserInfoVipViewVISIBLEViewGONE = 0;
-    BindingCommand<Void> clickUseTimesViewModelOne = null;
+    BindingCommand<Void> viewModelClickBack = null;
+    BindingCommand<Void> viewModelClickIncreaseTimes = null;
+    int viewModelUserInfoVipViewVISIBLEViewGONE = 0;
+    BindingCommand<Void> viewModelClickUseTimes = null;
     boolean viewModelUserInfoVip = false;
-    BindingCommand<Void> clickZhuxiaoViewModelOne = null;
-    BindingCommand<Void> clickPrivacyPolicyViewModelOne = null;
+    BindingCommand<Void> viewModelClickZhuxiao = null;
+    BindingCommand<Void> viewModelClickPrivacyPolicy = null;
     int viewModelUserInfoSrcLoginAvatar = 0;
     java.lang.String viewModelUserInfoTextExpireDate = null;
-    BindingCommand<Void> clickCommentUsViewModelOne = null;
-    BindingCommand<Void> clickFeedbackViewModelOne = null;
+    BindingCommand<Void> viewModelClickCommentUs = null;
+    BindingCommand<Void> viewModelClickFeedback = null;
     java.lang.String viewModelUserInfoTextUseTimes = null;
-    BindingCommand<Void> clickJoinVipViewModelOne = null;
-    BindingCommand<Void> clickUserAgreementViewModelOne = null;
-    BindingCommand<Void> clickLoginViewModelOne = null;
+    BindingCommand<Void> viewModelClickJoinVip = null;
+    BindingCommand<Void> viewModelClickUserAgreement = null;
+    BindingCommand<Void> viewModelClickLogin = null;
     com.peldevik.dajidian.viewmodel.MineViewModel viewModel = mViewModel;
 
     // Bits 0x1 to 0x400 are the eleven change flags, so 0x7ff means "anything changed". When none
@@ -286,31 +286,31 @@ public class ActivityMineBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.clickOnlineService
-                    clickOnlineServiceViewModelOne = viewModel.clickOnlineService;
+                    viewModelClickOnlineService = viewModel.clickOnlineService;
                     // read viewModel.clickSystemPermission
-                    clickSystemPermissionViewModelOne = viewModel.clickSystemPermission;
+                    viewModelClickSystemPermission = viewModel.clickSystemPermission;
                     // read viewModel.clickLogout
-                    clickLogoutViewModelOne = viewModel.clickLogout;
+                    viewModelClickLogout = viewModel.clickLogout;
                     // read viewModel.clickBack
-                    clickBackViewModelOne = viewModel.clickBack;
+                    viewModelClickBack = viewModel.clickBack;
                     // read viewModel.clickIncreaseTimes
-                    clickIncreaseTimesViewModelOne = viewModel.clickIncreaseTimes;
+                    viewModelClickIncreaseTimes = viewModel.clickIncreaseTimes;
                     // read viewModel.clickUseTimes
-                    clickUseTimesViewModelOne = viewModel.clickUseTimes;
+                    viewModelClickUseTimes = viewModel.clickUseTimes;
                     // read viewModel.clickZhuxiao
-                    clickZhuxiaoViewModelOne = viewModel.clickZhuxiao;
+                    viewModelClickZhuxiao = viewModel.clickZhuxiao;
                     // read viewModel.clickPrivacyPolicy
-                    clickPrivacyPolicyViewModelOne = viewModel.clickPrivacyPolicy;
+                    viewModelClickPrivacyPolicy = viewModel.clickPrivacyPolicy;
                     // read viewModel.clickCommentUs
-                    clickCommentUsViewModelOne = viewModel.clickCommentUs;
+                    viewModelClickCommentUs = viewModel.clickCommentUs;
                     // read viewModel.clickFeedback
-                    clickFeedbackViewModelOne = viewModel.clickFeedback;
+                    viewModelClickFeedback = viewModel.clickFeedback;
                     // read viewModel.clickJoinVip
-                    clickJoinVipViewModelOne = viewModel.clickJoinVip;
+                    viewModelClickJoinVip = viewModel.clickJoinVip;
                     // read viewModel.clickUserAgreement
-                    clickUserAgreementViewModelOne = viewModel.clickUserAgreement;
+                    viewModelClickUserAgreement = viewModel.clickUserAgreement;
                     // read viewModel.clickLogin
-                    clickLoginViewModelOne = viewModel.clickLogin;
+                    viewModelClickLogin = viewModel.clickLogin;
                 }
         }
 
@@ -350,7 +350,7 @@ public class ActivityMineBinding extends ViewDataBinding  {
                 }
             }
                 // read viewModelUserInfoLogin ? View.VISIBLE : View.GONE
-                ViewModelUserInfoLoginViewVISIBLEViewGONE = ((viewModelUserInfoLogin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelUserInfoLoginViewVISIBLEViewGONE = ((viewModelUserInfoLogin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x40bL) != 0) {
 
@@ -382,7 +382,7 @@ public class ActivityMineBinding extends ViewDataBinding  {
                 }
             }
                 // read viewModelUserInfoVip ? View.VISIBLE : View.GONE
-                ViewModelUserInfoVipViewVISIBLEViewGONE = ((viewModelUserInfoVip) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelUserInfoVipViewVISIBLEViewGONE = ((viewModelUserInfoVip) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x407L) != 0) {
 
@@ -420,30 +420,30 @@ public class ActivityMineBinding extends ViewDataBinding  {
     // With a null view model, every command here is null, and each view is handed a null command.
     if ((dirtyFlags & 0x402L) != 0) {
 
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutCommentUs, clickCommentUsViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFeedback, clickFeedbackViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutIncreaseTimes, clickIncreaseTimesViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutJoinVip, clickJoinVipViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutOnlineService, clickOnlineServiceViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutPrivacyPolicy, clickPrivacyPolicyViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutSystemPermission, clickSystemPermissionViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTopBack, clickBackViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTopUserInfo, clickLoginViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutUseTimes, clickUseTimesViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutUserAgreement, clickUserAgreementViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutZhuxiao, clickZhuxiaoViewModelOne, false);
-        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLogout, clickLogoutViewModelOne, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutCommentUs, viewModelClickCommentUs, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFeedback, viewModelClickFeedback, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutIncreaseTimes, viewModelClickIncreaseTimes, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutJoinVip, viewModelClickJoinVip, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutOnlineService, viewModelClickOnlineService, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutPrivacyPolicy, viewModelClickPrivacyPolicy, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutSystemPermission, viewModelClickSystemPermission, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTopBack, viewModelClickBack, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTopUserInfo, viewModelClickLogin, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutUseTimes, viewModelClickUseTimes, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutUserAgreement, viewModelClickUserAgreement, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutZhuxiao, viewModelClickZhuxiao, false);
+        com.xinqidian.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLogout, viewModelClickLogout, false);
     }
     if ((dirtyFlags & 0x413L) != 0) {
 
         // The level row is VISIBLE only when isVip() returns true. A null userInfo leaves vip
         // false, so the row is GONE.
-        this.layoutUserLevel.setVisibility(ViewModelUserInfoVipViewVISIBLEViewGONE);
+        this.layoutUserLevel.setVisibility(viewModelUserInfoVipViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x603L) != 0) {
 
         // The logout text is VISIBLE only while isLogin() is true. With no userInfo it is GONE.
-        this.tvLogout.setVisibility(ViewModelUserInfoLoginViewVISIBLEViewGONE);
+        this.tvLogout.setVisibility(viewModelUserInfoLoginViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x503L) != 0) {
 

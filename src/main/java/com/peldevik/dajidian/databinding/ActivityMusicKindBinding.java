@@ -110,8 +110,8 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.viewModel is the only variable id this layout accepts. Any other id returns false, so the
-        // caller knows it was not consumed.
+        // BR.viewModel is the only variable id this layout accepts. Any other id returns false, so
+        // the caller knows it was not consumed.
         if (BR.viewModel == variableId) {
             setViewModel((MusicKindViewModel) variable);
         }
@@ -185,7 +185,7 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
         String viewModelMusicKindStrKindName = null;
         List<MusicKindBean.ExampleMusic> viewModelMusicKindListExampleMusic = null;
         com.xinqidian.adcommon.binding.command.BindingCommand<java.lang.Void> viewModelClickSelect = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelBoolSelect = false;
+        boolean viewModelBoolSelectGet = false;
         java.lang.String viewModelMusicKindListExampleMusicSize = null;
         java.lang.String viewModelMusicKindStrDescription = null;
         int viewModelMusicKindListExampleMusicSize1 = 0;
@@ -249,7 +249,7 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
 
                 if (viewModelBoolSelect != null) {
                     // read viewModel.boolSelect.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelBoolSelect = viewModelBoolSelect.get();
+                    viewModelBoolSelectGet = viewModelBoolSelect.get();
                 }
         }
         // 0xe adds the list bit, so list changes re-run setAdapter without touching the header.
@@ -285,7 +285,7 @@ public class ActivityMusicKindBinding extends ViewDataBinding  {
 
             // The button stays disabled while boolSelect is false or missing, because the unboxed
             // default is false.
-            this.selectText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelBoolSelect);
+            this.selectText.setEnabled(viewModelBoolSelectGet);
         }
     }
 

@@ -171,8 +171,8 @@ public class ActivityWebviewBinding extends ViewDataBinding {
         java.lang.String viewModelTitleGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         WebViewViewModel viewModel = mViewModel;
-        int viewModelProgressBarVisibleGet = 0;
-        java.lang.Integer viewModelProgressBarVisibleJavaLangObjectNullInttViewModelProgressBarVisibleGetField = null;
+        int viewModelProgressBarVisibleGetInt = 0;
+        java.lang.Integer viewModelProgressBarVisibleGet = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelProgressBarVisible = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -231,14 +231,14 @@ public class ActivityWebviewBinding extends ViewDataBinding {
 
                 if (viewModelProgressBarVisible != null) {
                     // read viewModel.progressBarVisible.get()
-                    viewModelProgressBarVisibleJavaLangObjectNullInttViewModelProgressBarVisibleGetField = viewModelProgressBarVisible.get();
+                    viewModelProgressBarVisibleGet = viewModelProgressBarVisible.get();
                 }
 
 
                 // unbox, keeping 0 when the value is null
-                if (viewModelProgressBarVisibleJavaLangObjectNullInttViewModelProgressBarVisibleGetField != null) {
+                if (viewModelProgressBarVisibleGet != null) {
                     // A null visibility becomes 0, which is View.VISIBLE, so the bar shows.
-                    viewModelProgressBarVisibleGet = viewModelProgressBarVisibleJavaLangObjectNullInttViewModelProgressBarVisibleGetField;
+                    viewModelProgressBarVisibleGetInt = viewModelProgressBarVisibleGet;
                 }
             }
         }
@@ -252,7 +252,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.progressBar.setVisibility(viewModelProgressBarVisibleGet);
+            this.progressBar.setVisibility(viewModelProgressBarVisibleGetInt);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -57,8 +57,8 @@ public class FragmentGameBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // isSelectPageB and viewModel are the only variables; any other id returns false, and a value of the
-        // wrong type throws ClassCastException.
+        // isSelectPageB and viewModel are the only variables; any other id returns false, and a
+        // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         if (BR.isSelectPageB == variableId) {
             setIsSelectPageB((Boolean) variable);
@@ -175,22 +175,22 @@ public class FragmentGameBinding extends ViewDataBinding {
         com.peldevik.dajidian.adapter.GameMusicAdapter viewModelAdapterGameMusicPageB = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.peldevik.dajidian.bean.GameMusicBean> viewModelItemBindingGameMusicPageA = null;
         com.peldevik.dajidian.adapter.GameMusicAdapter viewModelAdapterGameMusicPageA = null;
-        java.lang.Boolean isSelectPageBJavaLangObjectNullBooleanIsSelectPageB = mIsSelectPageB;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.peldevik.dajidian.bean.GameMusicBean> viewModelSelectedListViewModelItemBindingGameMusicPageBViewModelItemBindingGameMusicPageA = null;
-        android.support.v7.widget.RecyclerView.ItemDecoration viewModelSelectedListViewModelItemDecorationGameMusicPageBViewModelItemDecorationGameMusicPageA = null;
+        java.lang.Boolean isSelectPageB = mIsSelectPageB;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.peldevik.dajidian.bean.GameMusicBean> isSelectPageBViewModelItemBindingGameMusicPageBViewModelItemBindingGameMusicPageA = null;
+        android.support.v7.widget.RecyclerView.ItemDecoration isSelectPageBViewModelItemDecorationGameMusicPageBViewModelItemDecorationGameMusicPageA = null;
         android.support.v7.widget.RecyclerView.ItemDecoration itemDecorationGameMusicPageA = null;
-        android.databinding.ObservableList<com.peldevik.dajidian.bean.GameMusicBean> viewModelListGameMusicPageASelectedListViewModelListGameMusicPageB = null;
-        com.peldevik.dajidian.adapter.GameMusicAdapter viewModelSelectedListViewModelAdapterGameMusicPageBViewModelAdapterGameMusicPageA = null;
+        android.databinding.ObservableList<com.peldevik.dajidian.bean.GameMusicBean> isSelectPageBViewModelListGameMusicPageBViewModelListGameMusicPageA = null;
+        com.peldevik.dajidian.adapter.GameMusicAdapter isSelectPageBViewModelAdapterGameMusicPageBViewModelAdapterGameMusicPageA = null;
         boolean isSelectPageBBoolean = false;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
             // unbox, keeping false when the value is null
-            if (isSelectPageBJavaLangObjectNullBooleanIsSelectPageB != null) {
+            if (isSelectPageB != null) {
                 // A null isSelectPageB counts as false, so page A is shown until the variable is
                 // set.
-                isSelectPageBBoolean = isSelectPageBJavaLangObjectNullBooleanIsSelectPageB;
+                isSelectPageBBoolean = isSelectPageB;
             }
             if ((dirtyFlags & 0x3fL) != 0) {
                 // Bits 0x40 to 0x2000 live only in this local copy and pick which page's fields
@@ -290,31 +290,31 @@ public class FragmentGameBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
 
             // read isSelectPageB ? viewModel.listGameMusicPageB : viewModel.listGameMusicPageA
-            viewModelListGameMusicPageASelectedListViewModelListGameMusicPageB = ((isSelectPageBBoolean) ? (viewModelListGameMusicPageB) : (viewModelListGameMusicPageA));
+            isSelectPageBViewModelListGameMusicPageBViewModelListGameMusicPageA = ((isSelectPageBBoolean) ? (viewModelListGameMusicPageB) : (viewModelListGameMusicPageA));
             // read isSelectPageB ? viewModel.adapterGameMusicPageB : viewModel.adapterGameMusicPageA
-            viewModelSelectedListViewModelAdapterGameMusicPageBViewModelAdapterGameMusicPageA = ((isSelectPageBBoolean) ? (viewModelAdapterGameMusicPageB) : (viewModelAdapterGameMusicPageA));
+            isSelectPageBViewModelAdapterGameMusicPageBViewModelAdapterGameMusicPageA = ((isSelectPageBBoolean) ? (viewModelAdapterGameMusicPageB) : (viewModelAdapterGameMusicPageA));
             // read isSelectPageB ? viewModel.itemBindingGameMusicPageB : viewModel.itemBindingGameMusicPageA
-            viewModelSelectedListViewModelItemBindingGameMusicPageBViewModelItemBindingGameMusicPageA = ((isSelectPageBBoolean) ? (viewModelItemBindingGameMusicPageB) : (viewModelItemBindingGameMusicPageA));
+            isSelectPageBViewModelItemBindingGameMusicPageBViewModelItemBindingGameMusicPageA = ((isSelectPageBBoolean) ? (viewModelItemBindingGameMusicPageB) : (viewModelItemBindingGameMusicPageA));
             // Slot 0 follows whichever list is shown, so bit 0x1 marks a content change of the
             // visible list even when that list is also held in slot 1 or 2.
-            updateRegistration(0, viewModelListGameMusicPageASelectedListViewModelListGameMusicPageB);
+            updateRegistration(0, isSelectPageBViewModelListGameMusicPageBViewModelListGameMusicPageA);
 
             if ((dirtyFlags & 0x38L) != 0) {
                 // read isSelectPageB ? viewModel.itemDecorationGameMusicPageB : viewModel.itemDecorationGameMusicPageA
-                viewModelSelectedListViewModelItemDecorationGameMusicPageBViewModelItemDecorationGameMusicPageA = ((isSelectPageBBoolean) ? (itemDecorationGameMusicPageB) : (itemDecorationGameMusicPageA));
+                isSelectPageBViewModelItemDecorationGameMusicPageBViewModelItemDecorationGameMusicPageA = ((isSelectPageBBoolean) ? (itemDecorationGameMusicPageB) : (itemDecorationGameMusicPageA));
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // Runs only on bits in 0x38, and passes null when no view model is set.
-            com.peldevik.dajidian.binding.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, viewModelSelectedListViewModelItemDecorationGameMusicPageBViewModelItemDecorationGameMusicPageA);
+            com.peldevik.dajidian.binding.viewadapter.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, isSelectPageBViewModelItemDecorationGameMusicPageBViewModelItemDecorationGameMusicPageA);
         }
         if ((dirtyFlags & 0x3fL) != 0) {
 
             // Runs on any bit in 0x3f, so the item binding, list and adapter are handed over again
             // after every list change or page switch. Item ids and view holder factory are passed
             // as null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelSelectedListViewModelItemBindingGameMusicPageBViewModelItemBindingGameMusicPageA, viewModelListGameMusicPageASelectedListViewModelListGameMusicPageB, viewModelSelectedListViewModelAdapterGameMusicPageBViewModelAdapterGameMusicPageA, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<? super com.peldevik.dajidian.bean.GameMusicBean>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, isSelectPageBViewModelItemBindingGameMusicPageBViewModelItemBindingGameMusicPageA, isSelectPageBViewModelListGameMusicPageBViewModelListGameMusicPageA, isSelectPageBViewModelAdapterGameMusicPageBViewModelAdapterGameMusicPageA, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<? super com.peldevik.dajidian.bean.GameMusicBean>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     /* flag mapping

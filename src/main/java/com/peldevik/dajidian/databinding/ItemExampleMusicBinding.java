@@ -122,8 +122,7 @@ public class ItemExampleMusicBinding extends ViewDataBinding implements OnClickL
             mDirtyFlags = 0;
         }
         com.peldevik.dajidian.bean.MusicKindBean.ExampleMusic item = mItem;
-        java.lang.String itemSerialNumJavaLangObjectNull = null;
-        java.lang.String $stringFormat_0202 = "%02d";
+        java.lang.String stringFormatItemSerialNum = null;
         int itemSerialNum = 0;
         java.lang.String itemStrMusicName = null;
         boolean itemBoolSelect = false;
@@ -158,7 +157,7 @@ public class ItemExampleMusicBinding extends ViewDataBinding implements OnClickL
 
 
                 // read String.format("%02d", item.serialNum)
-                itemSerialNumJavaLangObjectNull = String.format($stringFormat_0202, itemSerialNum);
+                stringFormatItemSerialNum = String.format("%02d", itemSerialNum);
                 // read item.boolSelect ? 0xFFFFC107 : 0xFFFFFFFF
                 itemBoolSelectInt0xffffc107Int0xffffffff = ((itemBoolSelect) ? (0xffffc107) : (0xffffffff));
                 // read item.playStatus == 2
@@ -184,7 +183,7 @@ public class ItemExampleMusicBinding extends ViewDataBinding implements OnClickL
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewAdapter.setSelect(this.mboundView0, itemBoolSelect);
-            TextViewBindingAdapter.setText(this.mboundView1, itemSerialNumJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mboundView1, stringFormatItemSerialNum);
             this.mboundView1.setTextColor(itemBoolSelectInt0xffffc107Int0xffffffff);
             TextViewBindingAdapter.setText(this.mboundView2, itemStrMusicName);
             this.mboundView2.setTextColor(itemBoolSelectInt0xffffc107Int0xffffffff);

@@ -130,10 +130,9 @@ public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemSerialNumJavaLangObjectNull = null;
+        java.lang.String stringFormatItemSerialNum = null;
         boolean itemBoolSelect = false;
         java.lang.String itemStrName = null;
-        java.lang.String $stringFormat_0202 = "%02d";
         com.peldevik.dajidian.bean.RecordingBean item = mItem;
         com.peldevik.dajidian.viewmodel.LocalMusicViewModel itemClick = mItemClick;
         int itemSerialNum = 0;
@@ -155,7 +154,7 @@ public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickLis
 
 
                 // read String.format("%02d", item.serialNum)
-                itemSerialNumJavaLangObjectNull = String.format($stringFormat_0202, itemSerialNum);
+                stringFormatItemSerialNum = String.format("%02d", itemSerialNum);
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
@@ -166,7 +165,7 @@ public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickLis
 
             // The serial is zero-padded to two digits: 7 shows "07", 12 shows "12", and 123 stays
             // "123" uncut.
-            TextViewBindingAdapter.setText(this.mboundView1, itemSerialNumJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mboundView1, stringFormatItemSerialNum);
             // The number, the name and the icon all follow the same selection flag, so they switch
             // state together.
             ViewAdapter.setSelect(this.mboundView1, itemBoolSelect);

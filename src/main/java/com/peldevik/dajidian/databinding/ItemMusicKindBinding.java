@@ -75,8 +75,8 @@ public class ItemMusicKindBinding extends ViewDataBinding implements OnClickList
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // item is the bean and itemClick the handler. Unknown ids return false, and a wrong type throws
-        // ClassCastException.
+        // item is the bean and itemClick the handler. Unknown ids return false, and a wrong type
+        // throws ClassCastException.
         if (BR.item == variableId) {
             setItem((com.peldevik.dajidian.bean.MusicKindBean) variable);
         } else if (BR.itemClick == variableId) {

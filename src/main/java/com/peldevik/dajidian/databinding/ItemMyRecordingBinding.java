@@ -136,7 +136,7 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
         int itemSerialNum = 0;
         com.peldevik.dajidian.bean.RecordingBean item = mItem;
         java.lang.String itemStrName = null;
-        java.lang.String javaLangStringFormatItemSerialNum = null;
+        java.lang.String convertUtilTimeStampSecond2FormatItemLongModifyTimestamp = null;
         long itemLongModifyTimestamp = 0;
         com.peldevik.dajidian.viewmodel.MyRecordingViewModel itemClick = mItemClick;
 
@@ -156,9 +156,9 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
 
             // A width of two with zero padding turns 7 into "07". Values of 100 and above keep all
             // their digits, so 123 stays "123".
-            javaLangStringFormatIntegerValueOfItemSerialNum0 = java.lang.String.format("%02d", (java.lang.Integer) (itemSerialNum));
+            javaLangStringFormatIntegerValueOfItemSerialNum0 = java.lang.String.format("%02d", itemSerialNum);
 
-            javaLangStringFormatItemSerialNum = com.peldevik.dajidian.util.ConvertUtil.timeStampSecond2Format(itemLongModifyTimestamp, "");
+            convertUtilTimeStampSecond2FormatItemLongModifyTimestamp = com.peldevik.dajidian.util.ConvertUtil.timeStampSecond2Format(itemLongModifyTimestamp, "");
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -170,7 +170,7 @@ public class ItemMyRecordingBinding extends ViewDataBinding implements android.d
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textSerialNum, javaLangStringFormatIntegerValueOfItemSerialNum0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textName, itemStrName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, javaLangStringFormatItemSerialNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, convertUtilTimeStampSecond2FormatItemLongModifyTimestamp);
         }
     }
     // callback impls

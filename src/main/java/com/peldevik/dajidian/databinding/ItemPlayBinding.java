@@ -267,7 +267,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
         boolean isCurrentItem = false;
         boolean showProgress = false;
         boolean userInfoLogin = false;
-        Drawable isPlayMboundView7SuspendIconPlayIcon = null;
+        Drawable itemIsPlayMboundView7SuspendIconPlayIcon = null;
 
         // 0x8d covers item, itemClick, played milliseconds and full rebind. Any of these can
         // change the playing state, the progress value or which row is current.
@@ -310,7 +310,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
                 updateRegistration(0, itemClickLongPlayedMilliseconds);
                 if ((dirtyFlags & 0x84L) != 0) {
                         // read item.isPlay ? R.drawable.suspend_icon : R.drawable.play_icon
-                        isPlayMboundView7SuspendIconPlayIcon = itemIsPlay ? getDrawableFromResource(mboundView7, R.drawable.suspend_icon) : getDrawableFromResource(mboundView7, R.drawable.play_icon);
+                        itemIsPlayMboundView7SuspendIconPlayIcon = itemIsPlay ? getDrawableFromResource(mboundView7, R.drawable.suspend_icon) : getDrawableFromResource(mboundView7, R.drawable.play_icon);
                 }
                 if (itemClickLongPlayedMilliseconds != null) {
                     playedMilliseconds = itemClickLongPlayedMilliseconds.get();
@@ -389,7 +389,7 @@ public class ItemPlayBinding extends ViewDataBinding implements OnClickListener.
             TextViewBindingAdapter.setText(this.mboundView10, durationText);
             AudioBarGraph.switchPlayStatus(this.mboundView11, itemIsPlay);
             TextViewBindingAdapter.setText(this.mboundView2, itemName);
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView7, isPlayMboundView7SuspendIconPlayIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView7, itemIsPlayMboundView7SuspendIconPlayIcon);
             this.mboundView8.setMax(durationInt);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
