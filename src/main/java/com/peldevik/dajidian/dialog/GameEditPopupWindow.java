@@ -165,13 +165,13 @@ public class GameEditPopupWindow extends PopupWindow {
             // Fits ROWS rows with ROWS-1 gaps into the parent height. E.g. 460px with 8px spacing
             // gives (460-24)/4 = 109px. Before layout the height is 0, which gives a negative
             // value and the fallback.
-            int ITEM_HEIGHT = (parent.getHeight() - ITEM_SPACING * (ROWS - 1)) / ROWS;
+            int itemHeight = (parent.getHeight() - ITEM_SPACING * (ROWS - 1)) / ROWS;
 
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_game_music_edit, parent, false);
             VH vh = new VH(itemView);
             ViewGroup.LayoutParams lp = vh.itemView.getLayoutParams();
-            lp.height = ITEM_HEIGHT > 0 ? ITEM_HEIGHT : ITEM_HEIGHT_DEFAULT;
+            lp.height = itemHeight > 0 ? itemHeight : ITEM_HEIGHT_DEFAULT;
             return vh;
         }
         @Override

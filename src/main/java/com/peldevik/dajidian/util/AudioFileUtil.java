@@ -69,15 +69,15 @@ public class AudioFileUtil {
      * 获取封面图片文件路径
      *
      * @param context      上下文
-     * @param longAlbumsId 文件的album_id
+     * @param longAlbumId 文件的album_id
      */
-    public static String getAudioCoverPath(Context context, long longAlbumsId) {
+    public static String getAudioCoverPath(Context context, long longAlbumId) {
         String strCoverPath = null;
 
         try {
-            String strAblumArt = "content://media/external/audio/albums";
+            String strAlbumArt = "content://media/external/audio/albums";
 
-            Uri uri = Uri.parse(strAblumArt + "/" + longAlbumsId);
+            Uri uri = Uri.parse(strAlbumArt + "/" + longAlbumId);
 
             ContentResolver contentResolver = context.getContentResolver();
             // Returns null when the album has no row or the query fails. Only the first column of

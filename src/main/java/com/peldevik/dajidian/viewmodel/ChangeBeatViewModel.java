@@ -77,9 +77,9 @@ public class ChangeBeatViewModel extends BaseViewModel {
                 try {
                     // Volume maps to a gain of 0..1, with 0.5 at volume 0. Balance splits that
                     // gain between channels: volume 0 and balance 27 give left 1.0 and right 0.0.
-                    float n_left = 0.5f + curSelectVolume.get() / 54.0f;
-                    float n_right = 1 + curSelectEqualizer.get() / 27.0f;
-                    mediaPlayer.setVolume(n_left * n_right, n_left * (2 - n_right));
+                    float gain = 0.5f + curSelectVolume.get() / 54.0f;
+                    float balance = 1 + curSelectEqualizer.get() / 27.0f;
+                    mediaPlayer.setVolume(gain * balance, gain * (2 - balance));
                 } catch (Exception ignored) {}
             }
         }
@@ -92,9 +92,9 @@ public class ChangeBeatViewModel extends BaseViewModel {
                 curSelectEqualizer.set( isIncrease ? curSelectEqualizer.get() + 1 : curSelectEqualizer.get() - 1);
                 try {
                     // Same gain formula as clickAdjustVolume; keep the two in step.
-                    float n_left = 0.5f + curSelectVolume.get() / 54.0f;
-                    float n_right = 1 + curSelectEqualizer.get() / 27.0f;
-                    mediaPlayer.setVolume(n_left * n_right, n_left * (2 - n_right));
+                    float gain = 0.5f + curSelectVolume.get() / 54.0f;
+                    float balance = 1 + curSelectEqualizer.get() / 27.0f;
+                    mediaPlayer.setVolume(gain * balance, gain * (2 - balance));
                 } catch (Exception ignored) {}
             }
         }

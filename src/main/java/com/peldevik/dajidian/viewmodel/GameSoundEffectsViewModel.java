@@ -105,8 +105,8 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
                     }
                 }
                 if (findResIndex != -1) {
-                    int valueSerialNum = arrayLoadMusic.keyAt(findResIndex);
-                    GameMusicBean gameMusicBean = arrayLoadMusic.get(valueSerialNum);
+                    int keySerialNum = arrayLoadMusic.keyAt(findResIndex);
+                    GameMusicBean gameMusicBean = arrayLoadMusic.get(keySerialNum);
                     // The pool status maps onto the loadStatus legend: 3 means loaded and 2 means
                     // failed.
                     gameMusicBean.loadStatus = (status == 0) ? 3 : 2;
@@ -125,7 +125,7 @@ public class GameSoundEffectsViewModel extends BaseViewModel {
                         gameMusicBean.isSelect = false;
                         listSelectMusic.remove(gameMusicBean);
                     }
-                    if (valueSerialNum < 16) {
+                    if (keySerialNum < 16) {
                         adapterGameMusicLeft.notifyDataSetChanged();
                     } else {
                         adapterGameMusicRight.notifyDataSetChanged();

@@ -52,7 +52,7 @@ public class GameViewModel extends BaseViewModel {
     /**
      * Start time of the current recording; each timer tick reports elapsed time from here.
      */
-    private long longStarRecordingTimeMillers;
+    private long longStartRecordingTimeMillis;
     private TimerTask taskUpdateRecordingTime;
 
     public GameViewModel(@NonNull Application application) {
@@ -67,7 +67,7 @@ public class GameViewModel extends BaseViewModel {
             public void run() {
                 // Runs on the Timer thread, not the main thread. Example: start at 10,000 ms and
                 // now 13,500 ms gives 3,500.
-                longRecordingMilliseconds.set(System.currentTimeMillis() - longStarRecordingTimeMillers);
+                longRecordingMilliseconds.set(System.currentTimeMillis() - longStartRecordingTimeMillis);
             }
         };
     }
@@ -102,7 +102,7 @@ public class GameViewModel extends BaseViewModel {
             try {
                 // Reset the start time before scheduling, so the first tick, after 1000 ms,
                 // reports about 1000.
-                longStarRecordingTimeMillers = System.currentTimeMillis();
+                longStartRecordingTimeMillis = System.currentTimeMillis();
                 // First update after 1 s, then every 1 s. Once the timer is cancelled in
                 // onCleared, scheduling throws and the catch drops it.
                 timer.scheduleAtFixedRate(taskUpdateRecordingTime = getRecordingTimeTask(), 1000, 1000);

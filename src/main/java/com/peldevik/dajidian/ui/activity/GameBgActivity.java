@@ -248,7 +248,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
         //显示成为会员弹窗
         LiveDataBus.get().with("flag_show_join_vip_dialog").observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(@Nullable Object aBoolean) {
+            public void onChanged(@Nullable Object o) {
                 // The dialog is created once and reused, and is shown only if it is not already
                 // visible.
                 if (unlockDialog == null) {
@@ -263,7 +263,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
         //退出确定
         LiveDataBus.get().with("flag_cancel_recording").observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(@Nullable Object aBoolean) {
+            public void onChanged(@Nullable Object o) {
                 cancelRecording();
             }
         });
@@ -274,9 +274,9 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
      * 播放/暂停背景音乐
      *
      * @param isPlay         是否播放,true-播放,false-暂停
-     * @param selectRecdring 当前选中的音乐文件
+     * @param selectRecording 当前选中的音乐文件
      */
-    private void playOrPauseBgMusic(boolean isPlay, @Nullable RecordingBean selectRecdring) {
+    private void playOrPauseBgMusic(boolean isPlay, @Nullable RecordingBean selectRecording) {
         if (bgMusicMediaPlayer == null) {
             bgMusicMediaPlayer = new MediaPlayer();
         }
@@ -291,7 +291,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
             } catch (Exception e) {
                 ToastUtils.show("未知错误!");
             }
-        } else if (selectRecdring == null) {
+        } else if (selectRecording == null) {
             if (listLocalMusic == null) {
                 ARouterUtil.startForResult("/dajidian/LocalMusicActivity", GameBgActivity.this, REQUEST_CODE);
             } else if (listLocalMusic.size() == 0) {
@@ -307,7 +307,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
                 }
             }
         } else {
-            if (TextUtils.isEmpty(selectRecdring.strPath) || !new File(selectRecdring.strPath).exists()) {
+            if (TextUtils.isEmpty(selectRecording.strPath) || !new File(selectRecording.strPath).exists()) {
                 ToastUtils.show("播放失败，音乐不存在或已删除!");
             } else {
                 //可以播放的情况
@@ -327,7 +327,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
                     // player throws IllegalStateException.
                     bgMusicMediaPlayer.reset();
 
-                    bgMusicMediaPlayer.setDataSource(selectRecdring.strPath);
+                    bgMusicMediaPlayer.setDataSource(selectRecording.strPath);
                     bgMusicMediaPlayer.setLooping(false);
                     bgMusicMediaPlayer.setScreenOnWhilePlaying(true);
                     bgMusicMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -340,7 +340,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
                             // The selected position follows the track that actually started. This
                             // is how a random pick updates it; previous and next have already
                             // moved it before calling.
-                            curSelectMusicPos = listLocalMusic.indexOf(selectRecdring);
+                            curSelectMusicPos = listLocalMusic.indexOf(selectRecording);
                         }
                     });
                     bgMusicMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -538,7 +538,7 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
         if (requestCode == REQUEST_CODE && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //未授权，引导用户去设置页开启
-                new android.app.AlertDialog.Builder(this)
+                new AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("由于录音需要开启相关权限，请先授权")
                         .setCancelable(false)
@@ -547,8 +547,8 @@ public class GameBgActivity extends BaseActivity<ActivityGameBgBinding, GameBgVi
                             public void onClick(DialogInterface dialog, int which) {
                                 try {
                                     Intent intent = new Intent();
-                                    // The settings screen is started from a non-activity flag
-                                    // context, so it runs as its own task.
+                                    // FLAG_ACTIVITY_NEW_TASK opens the settings screen as its own
+                                    // task.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     Uri uri = Uri.fromParts("package", getPackageName(), null);
