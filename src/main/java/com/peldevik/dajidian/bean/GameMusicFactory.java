@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds GameMusicBean lists from the fixed row tables below. Each row is read by position: serial
- * number, normal background, covered background, kind ID, kind name, name colour, raw file, and
- * optionally a lock flag and lock background. Reordering columns breaks the casts in every getter.
+ * Builds GameMusicBean lists from the fixed row tables below. Each GAME_MUSIC_* row is read by
+ * position: serial number, normal background, covered background, kind ID, kind name, name colour,
+ * raw file, and optionally a lock flag and lock background; the SOUND_EFFECTS_* tables name their
+ * own columns. Reordering columns breaks the casts in every getter.
  */
 public class GameMusicFactory {
 
@@ -267,10 +268,9 @@ public class GameMusicFactory {
         // Produces 16 play-once cells, numbered 0 to 15. Each of the four base rows supplies the
         // look for four consecutive cells.
         List<GameMusicBean> list = new ArrayList<>();
-        Object[][] arr = SOUND_EFFECTS_LEFT_BASE_DATA;
 
         for (int i = 0; i < SOUND_EFFECTS_LEFT_BASE_DATA.length; i++) {
-            Object[] objects = arr[i];
+            Object[] objects = SOUND_EFFECTS_LEFT_BASE_DATA[i];
 
             // The inner bound is also the base-table length, not a column count. Together with the
             // literal 4 below, the numbering is gapless only while the base table has exactly 4

@@ -148,7 +148,6 @@ public class MusicKindFactory {
 
         Object[] objectKind;
         Object[][] objectsExampleMusic;
-        Object[] objectExampleMusic;
         MusicKindBean tempBean;
         MusicKindBean.ExampleMusic tempMusic;
         // KIND and KIND_EXAMPLE_MUSIC are matched by index and both hold 8 rows. A KIND row
@@ -168,8 +167,7 @@ public class MusicKindFactory {
             tempBean.listExampleMusic = new ArrayList<>();
             // Sample rows are read as serial number, title, raw id. An empty sample row gives the
             // kind an empty list, not null.
-            for (Object[] object : objectsExampleMusic) {
-                objectExampleMusic = object;
+            for (Object[] objectExampleMusic : objectsExampleMusic) {
                 tempMusic = new MusicKindBean.ExampleMusic();
                 tempMusic.serialNum = (int) objectExampleMusic[0];//序号
                 tempMusic.strMusicName = (String) objectExampleMusic[1];//歌曲名称
@@ -194,7 +192,6 @@ public class MusicKindFactory {
 
         Object[] objectKind;
         Object[][] objectsExampleMusic;
-        Object[] objectExampleMusic;
         MusicKindBean tempBean;
         MusicKindBean.ExampleMusic tempMusic;
         // Both bounds are checked, so a count above KIND.length, such as 20, returns all 8 kinds
@@ -209,8 +206,7 @@ public class MusicKindFactory {
             tempBean.strDescription = (String) objectKind[3];
             tempBean.listExampleMusic = new ArrayList<>();
             // As in getAllData, playStatus, soundId, streamId and boolSelect keep their defaults.
-            for (Object[] aObjectsExampleMusic : objectsExampleMusic) {
-                objectExampleMusic = aObjectsExampleMusic;
+            for (Object[] objectExampleMusic : objectsExampleMusic) {
                 tempMusic = new MusicKindBean.ExampleMusic();
                 tempMusic.serialNum = (int) objectExampleMusic[0];
                 tempMusic.strMusicName = (String) objectExampleMusic[1];

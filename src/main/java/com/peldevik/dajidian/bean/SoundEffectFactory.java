@@ -56,10 +56,8 @@ public class SoundEffectFactory {
         // matches the KIND index. boolSelect stays false.
         List<SoundEffectBean> listBean = new ArrayList<>();
 
-        Object[] objectKind;
         SoundEffectBean tempBean;
-        for (Object[] anObjectKind : KIND) {
-            objectKind = anObjectKind;
+        for (Object[] objectKind : KIND) {
             tempBean = new SoundEffectBean();
             // The casts depend on the column order: icon, name, raw id. A value of the wrong type
             // throws ClassCastException.

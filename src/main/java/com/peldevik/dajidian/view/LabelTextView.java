@@ -30,15 +30,13 @@ public class LabelTextView extends View {
     public LabelTextView(Context context, @Nullable AttributeSet attrs) {
 
         super(context, attrs);
-        // Attributes are read by raw index, so reordering the styleable changes which value each
-        // line receives.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelTextView);
-        strText = typedArray.getString(0);
-        float textSize = typedArray.getDimension(2, DensityUtil.sp2px(context, 16));
-        int textColor = typedArray.getColor(1, Color.WHITE);
-        int startColor = typedArray.getColor(3, Color.parseColor("#FEE40B"));
-        int endColor = typedArray.getColor(4, Color.BLACK);
-        float radius = typedArray.getDimension(5, DensityUtil.dip2px(context, 3));
+        strText = typedArray.getString(R.styleable.LabelTextView_labelText);
+        float textSize = typedArray.getDimension(R.styleable.LabelTextView_labelTextSize, DensityUtil.sp2px(context, 16));
+        int textColor = typedArray.getColor(R.styleable.LabelTextView_labelTextColor, Color.WHITE);
+        int startColor = typedArray.getColor(R.styleable.LabelTextView_labelStartColor, Color.parseColor("#FEE40B"));
+        int endColor = typedArray.getColor(R.styleable.LabelTextView_labelEndColor, Color.BLACK);
+        float radius = typedArray.getDimension(R.styleable.LabelTextView_labelRadius, DensityUtil.dip2px(context, 3));
         typedArray.recycle();
         paintDrawText = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintDrawText.setTextSize(textSize);

@@ -3,7 +3,6 @@ package com.peldevik.dajidian.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.peldevik.dajidian.bean.GameMusicBean;
 
 public class ChangeBeatActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -16,6 +15,6 @@ public class ChangeBeatActivity$$ARouter$$Autowired implements ISyringe {
     substitute.isSelectB = substitute.getIntent().getBooleanExtra("KEY1", substitute.isSelectB);
     substitute.curSelectPos = substitute.getIntent().getIntExtra("KEY2", substitute.curSelectPos);
     // Unlike the primitive fields, this has no fallback, so a missing KEY3 sets gameMusic to null.
-    substitute.gameMusic = (GameMusicBean) substitute.getIntent().getParcelableExtra("KEY3");
+    substitute.gameMusic = substitute.getIntent().getParcelableExtra("KEY3");
   }
 }

@@ -16,8 +16,7 @@ public class ViewAdapter {
         // Data binding passes the previous and new progress values. Equal values do nothing; a
         // rise passes true and a fall passes false.
         if (beforeProgress != currentProgress) {
-            boolean reverse = currentProgress > beforeProgress;
-            dashBoardView.increaseOrDecreaseProgress(reverse);
+            dashBoardView.increaseOrDecreaseProgress(currentProgress > beforeProgress);
         }
     }
 }

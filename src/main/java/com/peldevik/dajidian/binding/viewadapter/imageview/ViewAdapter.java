@@ -29,9 +29,8 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"imageGlideResId"}, requireAll = false)
     public static void setImageResourceByGlide(ImageView imageView, @DrawableRes int resId) {
-        // Glide loads the resource id asynchronously, tied to the view's context. The boxed
-        // Integer selects Glide's resource-id load.
-        Glide.with(imageView.getContext()).load(Integer.valueOf(resId)).into(imageView);
+        // Glide loads the resource id asynchronously, tied to the view's context.
+        Glide.with(imageView.getContext()).load(resId).into(imageView);
     }
 
 
