@@ -143,8 +143,8 @@ public class GameBgViewModel extends BaseViewModel {
         }
 
         // A tile about to start first pauses and unselects the selected tile of the same kindId.
-        // This happens before the load status is checked, so it also runs for a tile that is still
-        // loading or has failed.
+        // This happens before the load status is checked, so it also runs for a tile whose load
+        // failed, or one paused while it loaded.
         if (entity.playStatus == 0 || entity.playStatus == 1) {//未播放的点击，需要解除已选音乐中同一kindid的音乐
             //当前选择的音效中判断是否有相同类型的音效，有就先暂停
             GameMusicBean preSameKindMusic = null;

@@ -27,7 +27,7 @@ public class MineViewModel extends BaseViewModel{
         super(application);
     }
     /**
-     * This instance is separate from the one in MainViewModel; both are created here with new.
+     * This instance is separate from the one in MainViewModel; each view model creates its own.
      */
     public final UserInfoObservable userInfo=new UserInfoObservable();
     public final BindingCommand<Void> clickBack=new BindingCommand<Void>(new BindingAction() {
