@@ -1,4 +1,4 @@
-// Stand-in for the maker's library gdut.bsx.share2 (not served), written from the app's calls.
+// Stand-in for the Share2 library gdut.bsx.share2 (not served), written from the app's calls.
 package gdut.bsx.share2;
 
 import android.app.Activity;

@@ -35,7 +35,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: Login, Mine, VIP, Feedback and the web page (adcommon stand-in: local sign-in, unpaid
+ * Login, Mine, VIP, Feedback and the web page (adcommon stand-in: local sign-in, unpaid
  * billing, no ads).
  */
 @RunWith(RobolectricTestRunner.class)

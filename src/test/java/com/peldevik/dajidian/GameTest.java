@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 (jobs 4-7): the Game screen, its popups and Change beat; then their rules. */
+/** The Game screen, its popups and Change beat; then their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private static final float E = 1e-4f;

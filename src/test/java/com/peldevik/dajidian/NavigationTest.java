@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 3: the ARouter paths open their screens with their values, from the start screen.
+ * The ARouter paths open their screens with their values, from the start screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: recording on Game, Sound effects and Background music: record, countdown, stop into My
+ * Recording on Game, Sound effects and Background music: record, countdown, stop into My
  * recordings; cancel with confirmation; no free uses left; microphone permission denied.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7, jobs 14-15: My recordings (list, empty view, more -> share/delete) and Play (pager from
+ * My recordings (list, empty view, more -> share/delete) and Play (pager from
  * the tapped position, play/pause, swipe, share, login, back); then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class RecordingsPlayTest {
         RxJavaPlugins.reset();
     }
 
-    // ---- jobs ----
+    // ---- screens ----
 
     @Test
     public void listShowsBothNewestFirst() {

@@ -41,7 +41,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: Sound effects, Background music, Local music and the music kinds; then the lock rule,
+ * Sound effects, Background music, Local music and the music kinds; then the lock rule,
  * the 100-track window and the empty and one-track branches of Background music.
  */
 @RunWith(RobolectricTestRunner.class)

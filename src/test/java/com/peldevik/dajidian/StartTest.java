@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1-3: the launcher shows the main screen with the PLAY tab and its four entries first; the
+ * The launcher shows the main screen with the PLAY tab and its four entries first; the
  * MIX tab shows the header with two music kinds and six hot recommendations.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import com.peldevik.dajidian.BR;
 import com.peldevik.dajidian.binding.viewadapter.view.ViewAdapter;
 
 /**
- * One local-recording row: a serial number, a name and one shared selected state on three child
+ * One local-music row: a serial number, a name and one shared selected state on three child
  * views, plus a root click that hands the row's item to the view model.
  */
 public class ItemLocalMusicBinding extends ViewDataBinding implements OnClickListener.Listener {
